@@ -1,0 +1,172 @@
+package solnono.bdy.guangzhou.frament.order;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import solnono.bdy.guangzhou.R;
+import solnono.bdy.guangzhou.adapter.MyXuQiuAdapter;
+import solnono.bdy.guangzhou.base.BaseFragment;
+import solnono.bdy.guangzhou.base.request.Base;
+import solnono.bdy.guangzhou.base.request.CommonApi;
+import solnono.bdy.guangzhou.bean.MyXuQiuOrderBean;
+import solnono.bdy.guangzhou.utils.GetView;
+import solnono.bdy.guangzhou.utils.PopWindowMananger;
+
+/**
+ * List screen for one state of the user's demand posts, paged 20 rows at a time; the state is
+ * fixed at creation through getInstance.
+ */
+public class MyXuQiuFrament extends BaseFragment {
+    @BindView(R.id.rv)
+    RecyclerView rv;
+    Unbinder unbinder;
+    @BindView(R.id.refrelayout)
+    SmartRefreshLayout refrelayout;
+    private MyXuQiuAdapter mAdapter;
+    /**
+     * Backing list shared with the adapter, so every change here must be followed by a notify call
+     * or an adapter method.
+     */
+    private List<MyXuQiuOrderBean.DataBean.ListBean> mList = new ArrayList<>();
+    private int state;
+    /**
+     * Next page to request on load more; a refresh result resets it to 2 and each load-more result
+     * adds one.
+     */
+    private int page=1;
+    @Override
+    protected View initView(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(R.layout.frament_comment, null);
+    }
+
+    /**
+     * The state is set on the field rather than in arguments, so it is not restored if the system
+     * recreates the fragment.
+     */
+    public static MyXuQiuFrament getInstance(int state){
+        MyXuQiuFrament xuQiuFrament=new MyXuQiuFrament();
+        xuQiuFrament.state=state;
+        return xuQiuFrament;
+    }
+    @Override
+    protected void initListener() {
+        rv.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mAdapter = new MyXuQiuAdapter(getActivity(), R.layout.item_order_xuqiu, mList);
+        rv.setAdapter(mAdapter);
+        mAdapter.setEmptyView(GetView.getView(R.layout.layou_nocoupons,getActivity(),R.mipmap.shoucang_nodata,"暂无内容"));
+        mAdapter.setOnRecyclerViewItemChildClickListener(new BaseQuickAdapter.OnRecyclerViewItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                // Remembered for the cancel result, which removes this row when flag 4 comes back.
+                mPosition=position;
+                switch (view.getId()){
+                    case R.id.tv_clean:
+                        PopWindowMananger mananger = PopWindowMananger.getInstance().setContext(getActivity()).setLayou(R.layout.pop_delite).Builder(rv);
+                        TextView text = (TextView) mananger.getView(R.id.text);
+                        text.setText("是否取消需求发布?");
+                        mananger.setOnClickListerId(R.id.tv_quxiao, R.id.tv_queding).setPopOnClickLister((v1, window) -> {
+                            switch (v1.getId()) {
+                                case R.id.tv_queding:
+                                    // Type 1 tells the server which kind of record to cancel; flag
+                                    // 4 routes the reply to the removal branch.
+                                    CommonApi.getInstance().quxiao(getToken(), "" + mAdapter.getItem(position).getId(), 1, MyXuQiuFrament.this, 4);
+                                    window.dismiss();
+                                    mananger.destory();
+                                    break;
+                                case R.id.tv_quxiao:
+                                    window.dismiss();
+                                    mananger.destory();
+                                    break;
+                            }
+                        });
+                        break;
+                }
+            }
+        });
+
+        refrelayout.setOnLoadmoreListener(refreshlayout -> {
+            CommonApi.getInstance().demand_list(getToken(),page,20,state,this,2);
+            // The spinner is also closed after 1500 ms so it does not hang if no reply arrives.
+            refreshlayout.finishLoadmore(1500);
+        });
+        refrelayout.setOnRefreshListener(refreshlayout -> {
+            CommonApi.getInstance().demand_list(getToken(),1,20,state,this,1);
+            refreshlayout.finishRefresh(1500);
+        });
+    }
+    private int mPosition;
+     @Override
+    public void success(int flag, Base base) {
+        // Both spinners are stopped on every reply, since one handler serves refresh, load more
+        // and cancel.
+        super.success(flag, base);
+        refrelayout.finishLoadmore();
+        refrelayout.finishRefresh();
+        // 1: refresh, 2: load more, 4: cancel
+        switch (flag){
+            case 1:
+                // Cleared before the check, so a reply without a list leaves the screen empty.
+                mList.clear();
+                MyXuQiuOrderBean bean= (MyXuQiuOrderBean) base;
+                // A null bean, data or list is skipped here instead of throwing.
+                if (bean!=null&&bean.getDataX()!=null&&bean.getDataX().getList()!=null){
+                    mList.clear();
+                    mList.addAll(bean.getDataX().getList());
+                }
+                if (mList.size()==1){
+                    mAdapter.setEmptyView(true,GetView.getView(R.layout.layou_nocoupons,getActivity(),R.mipmap.shoucang_nodata,"暂无内容"));
+                }
+                mAdapter.notifyDataSetChanged();
+                // Page 1 is loaded, so the next load more asks for page 2.
+                page=2;
+                break;
+            case 2:
+                MyXuQiuOrderBean bean2= (MyXuQiuOrderBean) base;
+                if (bean2!=null&&bean2.getDataX()!=null&&bean2.getDataX().getList()!=null){
+                    mList.addAll(bean2.getDataX().getList());
+                }
+                mAdapter.notifyDataSetChanged();
+                // Advanced even when the reply had no list, so that page is not asked for again.
+                page++;
+                break;
+            case 4:
+                // Uses the last clicked position; a click on another row before the reply arrives
+                // changes which row is removed.
+                mAdapter.remove(mPosition);
+                break;
+        }
+    }
+
+    @Override
+    protected void initData() {
+        CommonApi.getInstance().demand_list(getToken(),1,20,state,this,1);
+    }
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Clears the bound views; the unbinder exists only after onCreateView ran.
+        unbinder.unbind();
+    }
+}
