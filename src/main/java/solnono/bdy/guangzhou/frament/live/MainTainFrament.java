@@ -279,7 +279,7 @@ public class MainTainFrament extends BaseFragment {
                             RequestOptions options = new RequestOptions();
                             mAdapter.notifyDataSetChanged();
                             for (int i = 0; i < images.size(); i++) {
-                                Bitmap mBitmap = FilesUtil.getSmallBitmap(getActivity(), images.get(i).getPath());
+                                java.io.File mBitmap = FilesUtil.getSmallBitmap(getActivity(), images.get(i).getPath());
                                 mBuffer.append(EncodeUtils.fileToBase64(mBitmap)).append("|");
                             }
 

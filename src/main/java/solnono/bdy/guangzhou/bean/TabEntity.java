@@ -1,0 +1,4 @@
+package solnono.bdy.guangzhou.bean;
+
+public class TabEntity {
+}

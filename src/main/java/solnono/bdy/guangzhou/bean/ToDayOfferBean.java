@@ -1,0 +1,6 @@
+package solnono.bdy.guangzhou.bean;
+
+import solnono.bdy.guangzhou.base.request.Base;
+
+public class ToDayOfferBean extends Base {
+}

@@ -1,0 +1,46 @@
+package solnono.bdy.guangzhou.bean;
+
+import com.google.gson.annotations.SerializedName;
+import solnono.bdy.guangzhou.base.request.Base;
+
+import java.util.List;
+
+public class UpImagesBean extends Base {
+
+    @SerializedName("data")
+    private DataBean dataX;
+
+    public DataBean getDataX() {
+        return dataX;
+    }
+
+    public void setDataX(DataBean dataX) {
+        this.dataX = dataX;
+    }
+
+    public static class DataBean {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean {
+
+            private String name;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+        }
+    }
+}

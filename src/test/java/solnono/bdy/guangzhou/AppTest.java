@@ -1,0 +1,143 @@
+package solnono.bdy.guangzhou;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import solnono.bdy.guangzhou.base.FragmentController;
+import solnono.bdy.guangzhou.base.request.HttpUtils;
+import standin.StandInServer;
+
+/**
+ * Base of the app's Robolectric tests: a stand-in server with the test's own data, and the
+ * process-wide state of the app (router, tab controller, click guard) reset for each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected File data;
+    protected StandInServer server;
+
+    @Before
+    public void startApp() throws Exception {
+        data = Files.createTempDirectory("standin").toFile();
+        server = new StandInServer(data).start();
+        System.setProperty(HttpUtils.SERVER_PROPERTY, server.baseUrl());
+        // ARouter keeps its first Application for the whole JVM: start it again on this test's one.
+        setStatic(Class.forName("com.alibaba.android.arouter.launcher.ARouter"), "hasInit", false);
+        setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
+        Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        clear.invoke(null);
+        ARouter.init(RuntimeEnvironment.getApplication());
+        FragmentController.onDestroy();
+        setStatic(Class.forName("solnono.bdy.guangzhou.utils.ViewClickUtils"), "lastClickTime", -1000L);
+    }
+
+    @After
+    public void stopApp() {
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
+        System.clearProperty(HttpUtils.SERVER_PROPERTY);
+        System.clearProperty("guangzhou.location");
+    }
+
+    private static void setStatic(Class<?> cls, String name, Object value) throws Exception {
+        Field field = cls.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    /** Writes the stand-in's answer for path, such as "app/Login/dengtlu". */
+    protected void answer(String path, String json) throws Exception {
+        File file = new File(data, path + ".json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Runs the main looper until the condition holds (server answers come from other threads). */
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met within 10 s");
+            }
+            looper.idle();
+            Thread.sleep(5);
+        }
+    }
+
+    /** The next activity the app started, waiting for it. */
+    protected static Intent nextStarted() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Builds and shows the activity an intent names, as the phone would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T launch(Intent intent) throws Exception {
+        assertNotNull(intent);
+        Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Lets the click guard pass the next click, as a user's pause would. */
+    protected static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    /** Clicks a view after a pause, so that the click guard lets it through. */
+    protected static void click(View view) {
+        pause();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** All texts shown in a view tree, one per line. */
+    protected static String texts(View view) {
+        StringBuilder sb = new StringBuilder();
+        collect(view, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View view, StringBuilder sb) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            sb.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), sb);
+            }
+        }
+    }
+}
