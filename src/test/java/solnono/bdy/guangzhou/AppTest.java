@@ -99,12 +99,16 @@ public abstract class AppTest {
         return next[0];
     }
 
-    /** Builds and shows the activity an intent names, as the phone would. */
+    /** Builds and shows the activity an intent names, as the phone would, window focus included. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T launch(Intent intent) throws Exception {
         assertNotNull(intent);
         Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true).get();
+    }
+
+    protected static <T extends Activity> T launch(Class<T> cls) throws Exception {
+        return launch(new Intent(RuntimeEnvironment.getApplication(), cls));
     }
 
     /** Lets the click guard pass the next click, as a user's pause would. */
