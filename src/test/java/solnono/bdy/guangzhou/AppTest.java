@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import solnono.bdy.guangzhou.base.FragmentController;
 import solnono.bdy.guangzhou.base.request.HttpUtils;
@@ -121,6 +123,51 @@ public abstract class AppTest {
         pause();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The popup window shown last. */
+    protected static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** The text of the toast shown last. */
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * Runs code that ends the process with System.exit and returns the exit status, or null when it
+     * did not exit.
+     */
+    @SuppressWarnings("removal")
+    protected static Integer exitStatus(Runnable code) {
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new ExitException(status);
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+        });
+        try {
+            code.run();
+            return null;
+        } catch (ExitException e) {
+            return e.status;
+        } finally {
+            System.setSecurityManager(previous);
+        }
+    }
+
+    private static class ExitException extends SecurityException {
+        final int status;
+
+        ExitException(int status) {
+            this.status = status;
+        }
     }
 
     /** All texts shown in a view tree, one per line. */

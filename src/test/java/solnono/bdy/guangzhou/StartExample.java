@@ -10,7 +10,6 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -94,10 +93,6 @@ public class StartExample extends AppTest {
                 }
             }
         }
-    }
-
-    private static PopupWindow latestPopup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     private void showPopup(String name) throws Exception {
