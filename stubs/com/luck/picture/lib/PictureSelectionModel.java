@@ -41,14 +41,6 @@ public class PictureSelectionModel {
         return this;
     }
 
-    /** SINGLE allows one picture. */
-    public PictureSelectionModel selectionMode(int selectionMode) {
-        if (selectionMode == PictureConfig.SINGLE) {
-            mMaxSelectNum = 1;
-        }
-        return this;
-    }
-
     /** Files shown as already ticked when the picker opens. */
     public PictureSelectionModel selectionMedia(List<LocalMedia> selectionMedia) {
         mSelectedPaths.clear();
@@ -67,87 +59,7 @@ public class PictureSelectionModel {
         return this;
     }
 
-    public PictureSelectionModel previewImage(boolean enable) {
-        return this;
-    }
-
-    public PictureSelectionModel previewVideo(boolean enable) {
-        return this;
-    }
-
-    public PictureSelectionModel enablePreviewAudio(boolean enable) {
-        return this;
-    }
-
-    public PictureSelectionModel imageFormat(String suffix) {
-        return this;
-    }
-
-    public PictureSelectionModel isZoomAnim(boolean zoomAnim) {
-        return this;
-    }
-
-    public PictureSelectionModel sizeMultiplier(float sizeMultiplier) {
-        return this;
-    }
-
-    public PictureSelectionModel setOutputCameraPath(String outputCameraPath) {
-        return this;
-    }
-
-    public PictureSelectionModel enableCrop(boolean enableCrop) {
-        return this;
-    }
-
     public PictureSelectionModel compress(boolean compress) {
-        return this;
-    }
-
-    public PictureSelectionModel hideBottomControls(boolean hide) {
-        return this;
-    }
-
-    public PictureSelectionModel isGif(boolean isGif) {
-        return this;
-    }
-
-    public PictureSelectionModel compressSavePath(String path) {
-        return this;
-    }
-
-    public PictureSelectionModel freeStyleCropEnabled(boolean enable) {
-        return this;
-    }
-
-    public PictureSelectionModel circleDimmedLayer(boolean circle) {
-        return this;
-    }
-
-    public PictureSelectionModel previewEggs(boolean previewEggs) {
-        return this;
-    }
-
-    public PictureSelectionModel cropCompressQuality(int quality) {
-        return this;
-    }
-
-    public PictureSelectionModel minimumCompressSize(int size) {
-        return this;
-    }
-
-    public PictureSelectionModel synOrAsy(boolean synOrAsy) {
-        return this;
-    }
-
-    public PictureSelectionModel cropWH(int cropWidth, int cropHeight) {
-        return this;
-    }
-
-    public PictureSelectionModel rotateEnabled(boolean rotateEnabled) {
-        return this;
-    }
-
-    public PictureSelectionModel scaleEnabled(boolean scaleEnabled) {
         return this;
     }
 

@@ -37,7 +37,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private int mState = STATE_NONE;
     private float mSpinner;
     private float mDownY;
-    private boolean mEnableRefresh = true;
     private boolean mEnableLoadmore = true;
     private OnRefreshListener mRefreshListener;
     private OnLoadmoreListener mLoadmoreListener;
@@ -68,11 +67,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         view.setTextSize(14);
         view.setText(text);
         return view;
-    }
-
-    public SmartRefreshLayout setEnableRefresh(boolean enable) {
-        mEnableRefresh = enable;
-        return this;
     }
 
     public SmartRefreshLayout setEnableLoadmore(boolean enable) {
@@ -214,7 +208,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
         View content = getContent();
         float dy = y - mDownY;
-        if (dy > mTouchSlop && mEnableRefresh && (content == null || !content.canScrollVertically(-1))) {
+        if (dy > mTouchSlop && (content == null || !content.canScrollVertically(-1))) {
             mState = STATE_PULL_DOWN;
         } else if (dy < -mTouchSlop && mEnableLoadmore && (content == null || !content.canScrollVertically(1))) {
             mState = STATE_PULL_UP;

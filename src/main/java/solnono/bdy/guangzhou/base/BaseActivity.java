@@ -1,11 +1,9 @@
 package solnono.bdy.guangzhou.base;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
@@ -139,24 +137,6 @@ public abstract class BaseActivity extends SwipeBackActivity implements BaseView
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
             }
         }
-    }
-
-    public void setStatusBarColor(Activity activity, int colorRes) {
-        activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, colorRes));
-    }
-
-    /**
-     * True gives dark status bar icons, false light ones.
-     */
-    public void changeStatusBarTextColor(boolean dark) {
-        View decor = getWindow().getDecorView();
-        int flags = decor.getSystemUiVisibility();
-        if (dark) {
-            flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-        } else {
-            flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-        }
-        decor.setSystemUiVisibility(flags);
     }
 
     @Override

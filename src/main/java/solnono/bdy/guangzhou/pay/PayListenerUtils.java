@@ -31,19 +31,9 @@ public class PayListenerUtils {
         }
     }
 
-    public void removeListener(PayResultListener listener) {
-        mListeners.remove(listener);
-    }
-
     public void notifySuccess() {
         for (PayResultListener listener : new ArrayList<>(mListeners)) {
             listener.onPaySuccess();
-        }
-    }
-
-    public void notifyCancel() {
-        for (PayResultListener listener : new ArrayList<>(mListeners)) {
-            listener.onPayCancel();
         }
     }
 
