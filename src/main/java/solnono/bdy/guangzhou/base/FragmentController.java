@@ -10,6 +10,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import java.util.ArrayList;
 import java.util.List;
 
+import solnono.bdy.guangzhou.frament.ShopCarFrament;
+
 /**
  * Holds the five tab fragments of the main screen in one container and shows one at a time:
  * 0 home, 1 tenders, 2 publish, 3 cart, 4 me.
@@ -35,6 +37,10 @@ public class FragmentController {
         FragmentTransaction ft = fm.beginTransaction();
         for (String path : TABS) {
             Fragment fragment = (Fragment) ARouter.getInstance().build(path).navigation();
+            // the cart tells the main screen its item count for the tab badge
+            if (fragment instanceof ShopCarFrament && activity instanceof ShopCarFrament.CarMessage) {
+                ((ShopCarFrament) fragment).setCarMessage((ShopCarFrament.CarMessage) activity);
+            }
             fragments.add(fragment);
             ft.add(containerId, fragment);
             ft.hide(fragment);

@@ -1,5 +1,7 @@
 package solnono.bdy.guangzhou.bean;
 
+import android.text.TextUtils;
+
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
@@ -27,8 +29,12 @@ public class SelectBean implements MultiItemEntity {
         this.pingyin = pingyin;
     }
 
+    /**
+     * The header rows have none: they give "#", as the city picker's City does, so that the index
+     * bar's search passes them.
+     */
     public String getSection() {
-        return section;
+        return TextUtils.isEmpty(section) ? "#" : section;
     }
 
     public void setSection(String section) {
