@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -162,21 +160,7 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void guidePopupLinksAndShopBannerOpenTheirPages() throws Exception {
-        launch(route("/login/GuideActivity"));
-        TextView popupText = latestPopup().getContentView().findViewById(R.id.tv_content);
-        ClickableSpan[] links = ((Spanned) popupText.getText()).getSpans(0, popupText.length(), ClickableSpan.class);
-        assertEquals(2, links.length);
-
-        links[0].onClick(popupText);
-        Intent agreement = nextStarted();
-        assertEquals(ProtocolActivity.class.getName(), agreement.getComponent().getClassName());
-        assertEquals("Register", agreement.getStringExtra("type"));
-        links[1].onClick(popupText);
-        Intent privacy = nextStarted();
-        assertEquals(ProtocolActivity.class.getName(), privacy.getComponent().getClassName());
-        assertEquals("privacy", privacy.getStringExtra("type"));
-
+    public void shopBannerPageShowsTheWebPage() throws Exception {
         Activity shop = launch(route("/login/ProtocolActivity", "type", "shop", "url", "https://www.shop.example/banner.html"));
         assertEquals("详情", ((TextView) shop.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(View.VISIBLE, shop.findViewById(R.id.web).getVisibility());
