@@ -21,6 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -106,6 +107,7 @@ public class VipCenterActivity extends BaseActivity implements PayResultListener
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
         BarUtils.setNavBarImmersive(getWindow());
         BarUtils.setStatusBarAlpha(this,0);
     }
