@@ -28,13 +28,9 @@ public class MyObserver implements Observer<Base> {
     public void onNext(Base base) {
         // Merged replies never complete, so the dialog is closed here rather than in onComplete.
         mView.dismissLoading();
-        if (base != null && base.getResult() == 1) {
+        if (base.getResult() == 1) {
             mView.success(mRequestCode, base);
         } else {
-            if (base == null) {
-                base = new Base();
-                base.setMsg("服务器异常");
-            }
             mView.error(base, mRequestCode);
         }
     }
