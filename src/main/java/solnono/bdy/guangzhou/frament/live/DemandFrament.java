@@ -1,12 +1,8 @@
 package solnono.bdy.guangzhou.frament.live;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.Gravity;
@@ -24,9 +20,6 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.google.gson.Gson;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -43,16 +36,12 @@ import java.util.Arrays;
 import java.util.List;
 
 import solnono.bdy.guangzhou.R;
-import solnono.bdy.guangzhou.adapter.ReleaseAdapter;
 import solnono.bdy.guangzhou.base.BaseFragment;
 import solnono.bdy.guangzhou.base.request.Base;
 import solnono.bdy.guangzhou.base.request.CommonApi;
 import solnono.bdy.guangzhou.bean.CityBean;
 import solnono.bdy.guangzhou.bean.UnitBean;
-import solnono.bdy.guangzhou.bean.UpImagesBean;
 import solnono.bdy.guangzhou.utils.PopWindowMananger;
-import solnono.bdy.guangzhou.utils.util.EncodeUtils;
-import solnono.bdy.guangzhou.utils.util.FilesUtil;
 import solnono.bdy.guangzhou.utils.util.RegexUtils;
 import solnono.bdy.guangzhou.widget.view.CommonShapeButton;
 import solnono.bdy.guangzhou.widget.view.DatePickerView;
@@ -82,8 +71,6 @@ public class DemandFrament extends BaseFragment {
     EditText edMiaoshu;
     @BindView(R.id.tv_size)
     TextView tvSize;
-    @BindView(R.id.rv)
-    RecyclerView rv;
     @BindView(R.id.btn)
     CommonShapeButton btn;
     Unbinder unbinder;
@@ -91,10 +78,6 @@ public class DemandFrament extends BaseFragment {
     private UnitBean bean1;
     private List<String> mType = new ArrayList<>();
     private String mTypeId = "";
-    private ReleaseAdapter mAdapter;
-    private List<LocalMedia> images = new ArrayList<>();
-    // names of the uploaded images, in the order of images
-    private List<String> mList = new ArrayList<>();
 
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container) {
@@ -132,21 +115,6 @@ public class DemandFrament extends BaseFragment {
     @Override
     protected void initListener() {
         Observable.fromCallable(this::getCity).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
-
-        mAdapter = new ReleaseAdapter(getActivity(), R.layout.item_im_delete, images);
-        rv.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        View footer = LayoutInflater.from(getActivity().getApplicationContext()).inflate(R.layout.item_im_add, null);
-        footer.findViewById(R.id.im).setBackgroundResource(R.mipmap.pic);
-        mAdapter.addFooterView(footer);
-        rv.setAdapter(mAdapter);
-        footer.setOnClickListener(v -> openPicture());
-        mAdapter.setOnRecyclerViewItemChildClickListener((adapter, view, position) -> {
-            if (position < mList.size()) {
-                images.remove(position);
-                mList.remove(position);
-                mAdapter.notifyDataSetChanged();
-            }
-        });
     }
 
     @Override
@@ -161,14 +129,6 @@ public class DemandFrament extends BaseFragment {
                         mType.add(bean1.getDataX().getList().get(i).getName());
                     }
                 break;
-            case 3:
-                UpImagesBean bean = (UpImagesBean) mBase;
-                mList.clear();
-                if (bean.getDataX() != null && bean.getDataX().getList() != null)
-                    for (int i = 0; i < bean.getDataX().getList().size(); i++) {
-                        mList.add(bean.getDataX().getList().get(i).getName());
-                    }
-                break;
             case 4:
                 showToast(mBase.getMsg());
                 edTitle.setText("");
@@ -180,9 +140,6 @@ public class DemandFrament extends BaseFragment {
                 edMobile.setText("");
                 edMiaoshu.setText("");
                 tvSize.setText("0/200");
-                images.clear();
-                mList.clear();
-                mAdapter.notifyDataSetChanged();
                 break;
         }
     }
@@ -198,37 +155,6 @@ public class DemandFrament extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
-            // 图片选择结果回调
-            images.clear();
-            mList.clear();
-            images.addAll(PictureSelector.obtainMultipleResult(data));
-            mAdapter.notifyDataSetChanged();
-            if (images.size() > 0) {
-                StringBuilder buffer = new StringBuilder();
-                for (int i = 0; i < images.size(); i++) {
-                    java.io.File mBitmap = FilesUtil.getSmallBitmap(getActivity(), images.get(i).getPath());
-                    buffer.append(EncodeUtils.fileToBase64(mBitmap)).append("|");
-                }
-                CommonApi.getInstance().duo_uplod_img(buffer.substring(0, buffer.length() - 1), this, 3);
-            }
-        }
-    }
-
-    private void openPicture() {
-        PictureSelector.create(this)
-                .openGallery(PictureMimeType.ofImage())
-                .maxSelectNum(5)// 最大图片选择数量
-                .minSelectNum(1)
-                .isCamera(false)
-                .imageSpanCount(3)// 每行显示个数
-                .selectionMedia(images)
-                .forResult(188);
     }
 
     @OnClick({R.id.rl_type, R.id.rl_area, R.id.btn})
@@ -296,16 +222,10 @@ public class DemandFrament extends BaseFragment {
                     showToast("请输入描述");
                     return;
                 }
-                // pictures are optional; uploaded names go comma-separated
-                StringBuilder imgs = new StringBuilder();
-                for (int i = 0; i < mList.size(); i++) {
-                    if (i > 0) imgs.append(",");
-                    imgs.append(mList.get(i));
-                }
                 // demand_release's parameters are sent in the server's order: name, category_id,
                 // province, city, area, dateils, phone, image, people, describe
                 CommonApi.getInstance().demand_release(getToken(), getString(edTitle), mTypeId,
-                        mProven, mcity, mArea, getString(edArea), getString(edMobile), imgs.toString(),
+                        mProven, mcity, mArea, getString(edArea), getString(edMobile), "",
                         getString(edCompany), getString(edMiaoshu), this, 4);
                 break;
         }

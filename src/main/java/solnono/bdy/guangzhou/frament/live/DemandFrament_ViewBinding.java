@@ -2,7 +2,6 @@ package solnono.bdy.guangzhou.frament.live;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -53,7 +52,6 @@ public class DemandFrament_ViewBinding implements Unbinder {
     target.edMobile = Utils.findRequiredViewAsType(source, R.id.ed_mobile, "field 'edMobile'", EditText.class);
     target.edMiaoshu = Utils.findRequiredViewAsType(source, R.id.ed_miaoshu, "field 'edMiaoshu'", EditText.class);
     target.tvSize = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'tvSize'", TextView.class);
-    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
     target.btn = Utils.castView(view, R.id.btn, "field 'btn'", CommonShapeButton.class);
     btnViewRef = view;
@@ -82,7 +80,6 @@ public class DemandFrament_ViewBinding implements Unbinder {
     target.edMobile = null;
     target.edMiaoshu = null;
     target.tvSize = null;
-    target.rv = null;
     target.btn = null;
 
     rlTypeViewRef.setOnClickListener(null);
