@@ -12,6 +12,8 @@ public interface Badge {
 
     Badge setBadgeText(String badgeText);
 
+    String getBadgeText();
+
     Badge stroke(int color, float width, boolean isDpValue);
 
     Badge setBadgeTextColor(int color);

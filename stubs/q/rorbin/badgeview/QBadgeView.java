@@ -9,34 +9,26 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
-
-import java.util.Map;
-import java.util.WeakHashMap;
+import android.widget.FrameLayout;
 
 /**
  * Replacement of BadgeView (not served): a round badge with a short text, drawn over the top-right
- * corner of its target. bindTarget puts the badge into the overlay of the target's parent (the
- * target itself stays where it is) and follows the target's layout; a target shows one badge, so
+ * corner of its target. bindTarget puts the target into a frame that takes the target's place and
+ * layout in its parent, and lays the badge over it in that frame; a target shows one badge, so
  * binding a new one takes the old one off.
  */
 public class QBadgeView extends View implements Badge {
-
-    private static final Map<View, QBadgeView> BOUND = new WeakHashMap<>();
 
     private final Paint mBackgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mStrokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF mBadgeRect = new RectF();
-    private final OnLayoutChangeListener mTargetLayoutListener = (v, l, t, r, b, ol, ot, or, ob) -> placeOverTarget();
 
     private View mTargetView;
-    private ViewGroup mHost;
     private String mBadgeText;
     private float mPadding;
     private float mOffsetX;
     private float mOffsetY;
-    // room around the target, so a badge pushed past its edge is still drawn
-    private final int mMargin;
 
     public QBadgeView(Context context) {
         super(context);
@@ -49,7 +41,6 @@ public class QBadgeView extends View implements Badge {
         mPadding = dp(5, true);
         mOffsetX = dp(1, true);
         mOffsetY = dp(1, true);
-        mMargin = (int) dp(20, true);
     }
 
     private float dp(float value, boolean isDp) {
@@ -58,46 +49,37 @@ public class QBadgeView extends View implements Badge {
 
     @Override
     public Badge bindTarget(View targetView) {
-        unbind();
-        QBadgeView old = BOUND.get(targetView);
-        if (old != null) {
-            old.unbind();
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
         }
         mTargetView = targetView;
-        BOUND.put(targetView, this);
-        if (targetView.getParent() instanceof ViewGroup) {
-            mHost = (ViewGroup) targetView.getParent();
-            // a group that skips drawing would skip its overlay too when drawn in software
-            mHost.setWillNotDraw(false);
-            mHost.getOverlay().add(this);
+        if (!(targetView.getParent() instanceof ViewGroup)) {
+            return this;
         }
-        targetView.addOnLayoutChangeListener(mTargetLayoutListener);
-        placeOverTarget();
+        ViewGroup parent = (ViewGroup) targetView.getParent();
+        FrameLayout frame;
+        if (parent instanceof Frame) {
+            frame = (FrameLayout) parent;
+            for (int i = frame.getChildCount() - 1; i >= 0; i--) {
+                if (frame.getChildAt(i) instanceof QBadgeView) {
+                    frame.removeViewAt(i);
+                }
+            }
+        } else {
+            int index = parent.indexOfChild(targetView);
+            ViewGroup.LayoutParams params = targetView.getLayoutParams();
+            parent.removeViewAt(index);
+            frame = new Frame(getContext());
+            frame.addView(targetView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            parent.addView(frame, index, params);
+        }
+        frame.addView(this, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return this;
     }
 
-    private void unbind() {
-        if (mTargetView == null) {
-            return;
-        }
-        mTargetView.removeOnLayoutChangeListener(mTargetLayoutListener);
-        if (BOUND.get(mTargetView) == this) {
-            BOUND.remove(mTargetView);
-        }
-        if (mHost != null) {
-            mHost.getOverlay().remove(this);
-        }
-        mTargetView = null;
-        mHost = null;
-    }
-
-    private void placeOverTarget() {
-        if (mTargetView == null || mHost == null) {
-            return;
-        }
-        layout(mTargetView.getLeft() - mMargin, mTargetView.getTop() - mMargin,
-                mTargetView.getRight() + mMargin, mTargetView.getBottom() + mMargin);
-        invalidate();
+    @Override
+    public String getBadgeText() {
+        return mBadgeText;
     }
 
     @Override
@@ -164,8 +146,8 @@ public class QBadgeView extends View implements Badge {
         float height = textHeight + 2 * mPadding;
         // one character gives a circle, more a pill of the same height
         float width = Math.max(height, mTextPaint.measureText(mBadgeText) + 2 * mPadding);
-        float right = mMargin + mTargetView.getWidth() - mOffsetX;
-        float top = mMargin + mOffsetY;
+        float right = getWidth() - mOffsetX;
+        float top = mOffsetY;
         mBadgeRect.set(right - width, top, right, top + height);
         float radius = height / 2;
         canvas.drawRoundRect(mBadgeRect, radius, radius, mBackgroundPaint);
@@ -174,5 +156,12 @@ public class QBadgeView extends View implements Badge {
         }
         float baseline = mBadgeRect.centerY() - (fm.descent + fm.ascent) / 2;
         canvas.drawText(mBadgeText, mBadgeRect.centerX(), baseline, mTextPaint);
+    }
+
+    /** The frame that holds a target and its badge. */
+    private static class Frame extends FrameLayout {
+        Frame(Context context) {
+            super(context);
+        }
     }
 }

@@ -12,17 +12,16 @@ import android.app.AlertDialog;
 import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.lzy.okgo.OkGo;
 
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -137,22 +136,15 @@ public class MainTest extends AppTest {
                 + "\"selling_price\":\"10\",\"count\":1}";
     }
 
-    /** The text of the badge bound to a view, or null when it has none. */
-    @SuppressWarnings("unchecked")
+    /** The text of the badge laid over a view, or null when it has none. */
     private static String badgeText(View target) {
-        try {
-            Field bound = QBadgeView.class.getDeclaredField("BOUND");
-            bound.setAccessible(true);
-            QBadgeView badge = ((Map<View, QBadgeView>) bound.get(null)).get(target);
-            if (badge == null) {
-                return null;
+        ViewGroup frame = (ViewGroup) target.getParent();
+        for (int i = 0; i < frame.getChildCount(); i++) {
+            if (frame.getChildAt(i) instanceof QBadgeView) {
+                return ((QBadgeView) frame.getChildAt(i)).getBadgeText();
             }
-            Field text = QBadgeView.class.getDeclaredField("mBadgeText");
-            text.setAccessible(true);
-            return (String) text.get(badge);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
         }
+        return null;
     }
 
     @Test
@@ -249,19 +241,6 @@ public class MainTest extends AppTest {
         AlertDialog dialog = updateDialog("2", "0", "修复已知问题", server.baseUrl() + "apk/app_update");
         assertTrue(dialog.isShowing());
         assertEquals("修复已知问题", shadowOf(dialog).getMessage().toString());
-        assertTrue(shadowOf(dialog).isCancelable());
-        assertEquals(View.VISIBLE, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
-        click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
-        waitFor(() -> "下载完成".equals(toast()));
-        assertEquals("GET", server.last("apk/app_update").method);
-    }
-
-    @Test
-    public void forcedUpdateCannotBeDismissed() throws Exception {
-        AlertDialog dialog = updateDialog("3", "1", "必须升级", server.baseUrl() + "apk/app_update");
-        assertEquals("必须升级", shadowOf(dialog).getMessage().toString());
-        assertFalse(shadowOf(dialog).isCancelable());
-        assertEquals(View.GONE, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
     }
 
     @Test

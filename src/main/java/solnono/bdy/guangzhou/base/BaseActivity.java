@@ -16,6 +16,8 @@ import com.bumptech.glide.Glide;
 
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
 
+import io.reactivex.disposables.Disposable;
+
 import solnono.bdy.guangzhou.base.data.BaseView;
 import solnono.bdy.guangzhou.base.request.Base;
 import solnono.bdy.guangzhou.utils.util.SPUtils;
@@ -25,7 +27,7 @@ import solnono.bdy.guangzhou.widget.CustomProgressDialog;
  * Base of every screen. onCreate sets the layout from getViewId; the subclass binds its views
  * after super.onCreate, so processLogic and then setListener run once creation is complete.
  */
-public abstract class BaseActivity extends SwipeBackActivity implements BaseView {
+public abstract class BaseActivity extends SwipeBackActivity implements BaseView<Base> {
 
     protected Context mContext;
     private boolean isShowDialog = true;
@@ -54,15 +56,30 @@ public abstract class BaseActivity extends SwipeBackActivity implements BaseView
     }
 
     @Override
-    public void success(int requestCode, Base base) {
+    public void loding(Disposable d) {
+        showLoading();
     }
 
     @Override
-    public void error(Base base, int requestCode) {
-        error(base);
+    public void finishLoding() {
+        dismissLoading();
     }
 
+    @Override
+    public void success(int tag, Base base) {
+    }
+
+    @Override
+    public void empty() {
+    }
+
+    @Override
     public void error(Base base) {
+    }
+
+    @Override
+    public void error(Base base, int tag) {
+        error(base);
     }
 
     /**
@@ -72,7 +89,6 @@ public abstract class BaseActivity extends SwipeBackActivity implements BaseView
         isShowDialog = showDialog;
     }
 
-    @Override
     public void showLoading() {
         if (!isShowDialog || isFinishing()) {
             return;
@@ -85,7 +101,6 @@ public abstract class BaseActivity extends SwipeBackActivity implements BaseView
         }
     }
 
-    @Override
     public void dismissLoading() {
         if (mDialog != null && mDialog.isShowing()) {
             mDialog.dismiss();

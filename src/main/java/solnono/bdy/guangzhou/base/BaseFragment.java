@@ -14,6 +14,8 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 
+import io.reactivex.disposables.Disposable;
+
 import solnono.bdy.guangzhou.base.data.BaseView;
 import solnono.bdy.guangzhou.base.request.Base;
 import solnono.bdy.guangzhou.utils.util.SPUtils;
@@ -23,7 +25,7 @@ import solnono.bdy.guangzhou.widget.CustomProgressDialog;
  * Base of every fragment. onCreateView returns the view of initView; the subclass binds it, and
  * once the view is created initData and then initListener run.
  */
-public abstract class BaseFragment extends Fragment implements BaseView {
+public abstract class BaseFragment extends Fragment implements BaseView<Base> {
 
     private boolean isShowDialog = true;
     private CustomProgressDialog mDialog;
@@ -48,15 +50,30 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     }
 
     @Override
-    public void success(int requestCode, Base base) {
+    public void loding(Disposable d) {
+        showLoading();
     }
 
     @Override
-    public void error(Base base, int requestCode) {
-        error(base);
+    public void finishLoding() {
+        dismissLoading();
     }
 
+    @Override
+    public void success(int tag, Base base) {
+    }
+
+    @Override
+    public void empty() {
+    }
+
+    @Override
     public void error(Base base) {
+    }
+
+    @Override
+    public void error(Base base, int tag) {
+        error(base);
     }
 
     /**
@@ -66,7 +83,6 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         isShowDialog = showDialog;
     }
 
-    @Override
     public void showLoading() {
         if (!isShowDialog || getActivity() == null || getActivity().isFinishing()) {
             return;
@@ -79,7 +95,6 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         }
     }
 
-    @Override
     public void dismissLoading() {
         if (mDialog != null && mDialog.isShowing()) {
             mDialog.dismiss();

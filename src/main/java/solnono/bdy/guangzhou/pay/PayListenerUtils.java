@@ -1,4 +1,3 @@
-// Stand-in: keeps the screens' pay result listeners; PayUtils (the billing stand-in) reports to them.
 package solnono.bdy.guangzhou.pay;
 
 import android.content.Context;
@@ -31,9 +30,19 @@ public class PayListenerUtils {
         }
     }
 
+    public void removeListener(PayResultListener listener) {
+        mListeners.remove(listener);
+    }
+
     public void notifySuccess() {
         for (PayResultListener listener : new ArrayList<>(mListeners)) {
             listener.onPaySuccess();
+        }
+    }
+
+    public void notifyCancel() {
+        for (PayResultListener listener : new ArrayList<>(mListeners)) {
+            listener.onPayCancel();
         }
     }
 

@@ -1,6 +1,3 @@
-// Stand-in for the WeChat Pay and Alipay SDKs, which cannot be had: it takes no money and reports
-// every payment as failed (onPayError), unless a test's own call to setTestResult(true) lets the
-// next payment report success.
 package solnono.bdy.guangzhou.pay;
 
 import android.app.Activity;
@@ -8,15 +5,22 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.alipay.sdk.app.PayTask;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import java.util.Map;
+
 import solnono.bdy.guangzhou.bean.OrderPayResultBean;
 
 /**
- * 微信/支付宝支付
+ * 微信/支付宝支付. WeChat answers through wxapi.WXPayEntryActivity, Alipay through the result of
+ * PayTask; both reach the screens through PayListenerUtils on the main thread.
  */
 public class PayUtils {
 
     private static PayUtils instance;
-    private static boolean sNextPaid = false;
 
     private final Context mContext;
 
@@ -31,31 +35,34 @@ public class PayUtils {
         return instance;
     }
 
-    /**
-     * For tests only: true makes the next payment report success.
-     */
-    public static void setTestResult(boolean paid) {
-        sNextPaid = paid;
-    }
-
     public void wxpay(Activity activity, int type, OrderPayResultBean.DataBean.WxListBean payInfo) {
-        report();
+        IWXAPI api = WXAPIFactory.createWXAPI(activity, payInfo.getAppid());
+        api.registerApp(payInfo.getAppid());
+        PayReq req = new PayReq();
+        req.appId = payInfo.getAppid();
+        req.partnerId = payInfo.getPartnerid();
+        req.prepayId = payInfo.getPrepayid();
+        req.packageValue = payInfo.getPackageX();
+        req.nonceStr = payInfo.getNoncestr();
+        req.timeStamp = payInfo.getTimestamp();
+        req.sign = payInfo.getSign();
+        api.sendReq(req);
     }
 
-    public void alipay(Activity activity, int type, String payInfo) {
-        report();
-    }
-
-    // the SDKs answer later on the main thread, so does the stand-in
-    private void report() {
-        boolean paid = sNextPaid;
-        sNextPaid = false;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (paid) {
-                PayListenerUtils.getInstance(mContext).notifySuccess();
-            } else {
-                PayListenerUtils.getInstance(mContext).notifyError();
-            }
-        });
+    public void alipay(final Activity activity, int type, final String payInfo) {
+        new Thread(() -> {
+            Map<String, String> result = new PayTask(activity).payV2(payInfo, true);
+            String status = result.get("resultStatus");
+            new Handler(Looper.getMainLooper()).post(() -> {
+                PayListenerUtils listeners = PayListenerUtils.getInstance(mContext);
+                if ("9000".equals(status)) {
+                    listeners.notifySuccess();
+                } else if ("6001".equals(status)) {
+                    listeners.notifyCancel();
+                } else {
+                    listeners.notifyError();
+                }
+            });
+        }).start();
     }
 }

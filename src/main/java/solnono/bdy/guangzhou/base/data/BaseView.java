@@ -1,18 +1,22 @@
 package solnono.bdy.guangzhou.base.data;
 
-import solnono.bdy.guangzhou.base.request.Base;
+import io.reactivex.disposables.Disposable;
 
 /**
- * A screen that takes server replies. requestCode is the number the screen passed to CommonApi,
+ * A screen that takes server replies. The tag is the number the screen passed to CommonApi,
  * so one screen can tell its requests apart.
  */
-public interface BaseView {
+public interface BaseView<T> {
 
-    void success(int requestCode, Base base);
+    void loding(Disposable d);
 
-    void error(Base base, int requestCode);
+    void finishLoding();
 
-    void showLoading();
+    void success(int tag, T t);
 
-    void dismissLoading();
+    void empty();
+
+    void error(T t);
+
+    void error(T t, int tag);
 }

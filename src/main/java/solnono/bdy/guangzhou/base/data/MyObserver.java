@@ -7,40 +7,41 @@ import solnono.bdy.guangzhou.base.request.Base;
 
 /**
  * Hands one server reply to its view: a reply with result 1 goes to success, any other reply and
- * any failure to error. The loading dialog is shown while the request runs.
+ * any failure to error. The view shows its loading dialog while the request runs.
  */
-public class MyObserver implements Observer<Base> {
+public class MyObserver<T extends Base> implements Observer<T> {
 
-    private final BaseView mView;
-    private final int mRequestCode;
+    private final BaseView<T> mView;
+    private final int mTag;
 
-    public MyObserver(BaseView view, int requestCode) {
+    public MyObserver(BaseView<T> view, int tag) {
         mView = view;
-        mRequestCode = requestCode;
+        mTag = tag;
     }
 
     @Override
     public void onSubscribe(Disposable d) {
-        mView.showLoading();
+        mView.loding(d);
     }
 
     @Override
-    public void onNext(Base base) {
+    public void onNext(T t) {
         // Merged replies never complete, so the dialog is closed here rather than in onComplete.
-        mView.dismissLoading();
-        if (base.getResult() == 1) {
-            mView.success(mRequestCode, base);
+        mView.finishLoding();
+        if (t.getResult() == 1) {
+            mView.success(mTag, t);
         } else {
-            mView.error(base, mRequestCode);
+            mView.error(t, mTag);
         }
     }
 
+    @SuppressWarnings("unchecked")
     @Override
     public void onError(Throwable e) {
-        mView.dismissLoading();
+        mView.finishLoding();
         Base base = new Base();
         base.setMsg("网络连接失败，请稍后重试");
-        mView.error(base, mRequestCode);
+        mView.error((T) base, mTag);
     }
 
     @Override

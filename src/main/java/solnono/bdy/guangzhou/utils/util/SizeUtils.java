@@ -11,4 +11,8 @@ public class SizeUtils {
         float scale = App.getInstance().getResources().getDisplayMetrics().density;
         return (int) (dpValue * scale + 0.5f);
     }
+
+    public static int getScreenHeight() {
+        return App.getInstance().getResources().getDisplayMetrics().heightPixels;
+    }
 }
