@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -24,11 +25,14 @@ import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import solnono.bdy.guangzhou.AppTest;
 import solnono.bdy.guangzhou.MainActivity;
 import solnono.bdy.guangzhou.R;
+import solnono.bdy.guangzhou.base.request.HttpUtils;
 import solnono.bdy.guangzhou.utils.util.SPUtils;
+import solnono.bdy.guangzhou.widget.CustomProgressDialog;
 
 /**
  * Logging in with phone and password or with WeChat, and reading the agreement and privacy texts.
@@ -79,7 +83,10 @@ public class LoginTest extends AppTest {
         answer("app/Login/dengtlu", "{\"result\":0,\"msg\":\"密码错误\"}");
         type(login, R.id.ed_password, "654321");
         click(btn);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof CustomProgressDialog);
         waitFor(() -> "密码错误".equals(toast()));
+        assertFalse(loading.isShowing());
         assertEquals("", SPUtils.getInstance().getString("token"));
         assertFalse(login.isFinishing());
 
@@ -88,6 +95,18 @@ public class LoginTest extends AppTest {
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(login.isFinishing());
         assertEquals("tk-2", SPUtils.getInstance().getString("token"));
+    }
+
+    @Test
+    public void unreachableServerIsReported() throws Exception {
+        System.setProperty(HttpUtils.SERVER_PROPERTY, "http://127.0.0.1:1/app.php/");
+        Activity login = launch(route("/login/LoginActivity"));
+        type(login, R.id.ed_mobile, "13800000000");
+        type(login, R.id.ed_password, "123456");
+        click(login.findViewById(R.id.btn));
+        waitFor(() -> "网络连接失败，请稍后重试".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(login.isFinishing());
     }
 
     @Test
