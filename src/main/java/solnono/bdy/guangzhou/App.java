@@ -1,15 +1,21 @@
 package solnono.bdy.guangzhou;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lzy.okgo.OkGo;
+import com.tencent.tinker.entry.DefaultApplicationLike;
+import com.tencent.tinker.loader.shareutil.ShareConstants;
+import com.tencent.tinker.loader.shareutil.ShareIntentUtil;
 
 import solnono.bdy.guangzhou.base.request.HttpUtils;
 import solnono.bdy.guangzhou.utils.util.ActivityUtils;
 
 /**
- * The application: sets up the router, the download client and the activity list.
+ * The application: installs Tinker, sets up the router, the download client and the activity list.
  */
 public class App extends Application {
 
@@ -17,6 +23,16 @@ public class App extends Application {
 
     public static App getInstance() {
         return instance;
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // No TinkerApplication runs the loader before this app, so no patch is loaded at this start.
+        Intent loadResult = new Intent();
+        ShareIntentUtil.setIntentReturnCode(loadResult, ShareConstants.ERROR_LOAD_DISABLE);
+        TinkerManager.installTinker(new DefaultApplicationLike(this, ShareConstants.TINKER_ENABLE_ALL, false,
+                SystemClock.elapsedRealtime(), System.currentTimeMillis(), loadResult));
     }
 
     @Override
