@@ -1,6 +1,51 @@
 package solnono.bdy.guangzhou.bean;
 
+import com.google.gson.annotations.SerializedName;
 import solnono.bdy.guangzhou.base.request.Base;
 
+import java.util.List;
+
 public class RefundBean extends Base {
+
+    @SerializedName("data")
+    private DataBean dataX;
+
+    public DataBean getDataX() {
+        return dataX;
+    }
+
+    public static class DataBean {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean {
+
+            private int id;
+            private String name;
+            /**
+             * Chosen row of a list on screen; not sent by the server.
+             */
+            private boolean click;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public boolean isClick() {
+                return click;
+            }
+
+            public void setClick(boolean click) {
+                this.click = click;
+            }
+        }
+    }
 }
