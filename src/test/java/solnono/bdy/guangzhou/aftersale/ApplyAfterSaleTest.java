@@ -21,9 +21,11 @@ import java.io.FileOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import solnono.bdy.guangzhou.AppTest;
 import solnono.bdy.guangzhou.R;
@@ -41,14 +43,17 @@ public class ApplyAfterSaleTest extends AppTest {
         return content;
     }
 
-    private static View find(ViewGroup group, String text) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof TextView && ((TextView) child).getText().toString().startsWith(text)) {
-                return child;
-            }
-            if (child instanceof ViewGroup && find((ViewGroup) child, text) != null) {
-                return find((ViewGroup) child, text);
+    /** The first view of the tree that the test accepts. */
+    private static View find(View view, Predicate<View> test) {
+        if (test.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), test);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
@@ -102,12 +107,14 @@ public class ApplyAfterSaleTest extends AppTest {
         click(photos.getChildAt(photos.getChildCount() - 1));
         Intent pick = nextStarted();
         Activity picker = launch(pick);
-        GridView grid = findGrid((ViewGroup) picker.getWindow().getDecorView());
+        View screen = picker.getWindow().getDecorView();
+        GridView grid = (GridView) find(screen, v -> v instanceof GridView);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
-        find((ViewGroup) picker.getWindow().getDecorView(), "完成").performClick();
+        find(screen, v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith("完成")).performClick();
         shadowOf(apply).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         waitFor(() -> server.last("app/Common/duo_uplod_img") != null);
         assertTrue(server.last("app/Common/duo_uplod_img").fields.get("base64").length() > 0);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 
         click(apply.findViewById(R.id.btn_submit));
         waitFor(() -> server.last("app/Door/service") != null);
@@ -121,18 +128,5 @@ public class ApplyAfterSaleTest extends AppTest {
         waitFor(apply::isFinishing);
         assertEquals(1, shadowOf(apply).getResultCode());
         assertEquals("申请成功", toast());
-    }
-
-    private static GridView findGrid(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof GridView) {
-                return (GridView) child;
-            }
-            if (child instanceof ViewGroup && findGrid((ViewGroup) child) != null) {
-                return findGrid((ViewGroup) child);
-            }
-        }
-        return null;
     }
 }
