@@ -1,5 +1,6 @@
 package solnono.bdy.guangzhou.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,6 +21,7 @@ import io.reactivex.disposables.Disposable;
 
 import solnono.bdy.guangzhou.base.data.BaseView;
 import solnono.bdy.guangzhou.base.request.Base;
+import solnono.bdy.guangzhou.utils.util.BarUtils;
 import solnono.bdy.guangzhou.utils.util.SPUtils;
 import solnono.bdy.guangzhou.widget.CustomProgressDialog;
 
@@ -152,6 +154,23 @@ public abstract class BaseActivity extends SwipeBackActivity implements BaseView
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
             }
         }
+    }
+
+    /**
+     * Colours the status bar with a colour resource.
+     */
+    public void setStatusBarColor(Activity activity, int colorRes) {
+        BarUtils.setStatusBarColor(activity, getResources().getColor(colorRes), 0, false);
+    }
+
+    /**
+     * Dark status bar text when dark is true, light text otherwise.
+     */
+    public void changeStatusBarTextColor(boolean dark) {
+        View decor = getWindow().getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        decor.setSystemUiVisibility(dark ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
     @Override

@@ -830,7 +830,7 @@ public class CommonApi {
     }
 
     public void withdraw_add(String token, String amount, String bank_card_id, BaseView baseView, int requestCode) {
-        sub(service.withdraw_add(token, amount, bank_card_id), baseView, requestCode);
+        sub(service.withdraw_add(token, bank_card_id, amount), baseView, requestCode);
     }
 
     public void cart_list(String token, BaseView baseView, int requestCode) {
