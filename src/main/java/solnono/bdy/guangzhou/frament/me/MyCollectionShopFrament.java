@@ -180,9 +180,8 @@ public class MyCollectionShopFrament extends BaseFragment {
             closeable.closeMenu();
             // Stored so the code 3 reply removes the row that was swiped.
             mPosition = closeable.getAdapterPosition(); // 得到点击的所在的位置
-            // Both this call and the one below answer with request code 3, and each reply runs the
-            // removal in success.
-            CommonApi.getInstance().collection_goods_del(getToken(), mList.get(closeable.getAdapterPosition()).getId()+"", MyCollectionShopFrament.this, 3);
+            // Only the del_collect reply (code 3) removes the row; this one answers under code 4.
+            CommonApi.getInstance().collection_goods_del(getToken(), mList.get(closeable.getAdapterPosition()).getId()+"", MyCollectionShopFrament.this, 4);
             int direction = closeable.getDirection();
             int adapterPosition = closeable.getAdapterPosition();
             int position = closeable.getPosition();

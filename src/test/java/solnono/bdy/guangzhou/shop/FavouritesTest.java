@@ -1,0 +1,101 @@
+package solnono.bdy.guangzhou.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import solnono.bdy.guangzhou.AppTest;
+import solnono.bdy.guangzhou.R;
+import solnono.bdy.guangzhou.activity.me.MyCollectionActivity;
+import solnono.bdy.guangzhou.activity.me.MyFootPrintActivity;
+import solnono.bdy.guangzhou.utils.util.SPUtils;
+
+/** Favourites (goods, shops, rentals, posts) and footprints: lists, and a swipe deletes one row. */
+public class FavouritesTest extends AppTest {
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Opens a row's swipe menu, as a swipe to the left does, and taps its delete item. */
+    private static void swipeDelete(View row) {
+        SwipeMenuLayout layout = (SwipeMenuLayout) row;
+        layout.smoothOpenRightMenu(0);
+        layout.computeScroll();
+        click((View) withText(row, "删除").getParent());
+    }
+
+    private boolean asked(String path, String field, String value) {
+        return server.requests().stream().anyMatch(r -> r.path.equals(path) && value.equals(r.fields.get(field)));
+    }
+
+    @Test
+    public void favouritesListAndASwipeDeletesOneRow() throws Exception {
+        SPUtils.getInstance().put("token", "tk-1");
+        answer("app/Cons/cang_list", "{\"result\":1,\"data\":{\"list\":["
+                + "{\"id\":1,\"en_id\":11,\"type\":\"1\",\"name\":\"挖掘机A\",\"selling_price\":\"100\",\"market_price\":\"120\"},"
+                + "{\"id\":2,\"en_id\":12,\"type\":\"1\",\"name\":\"挖掘机B\",\"selling_price\":\"200\",\"market_price\":\"220\"}]}}");
+
+        MyCollectionActivity favourites = launch(MyCollectionActivity.class);
+        RecyclerView goods = favourites.findViewById(R.id.rv);
+        waitFor(() -> goods.getChildCount() == 2);
+        assertTrue(texts(goods).contains("挖掘机A"));
+        assertTrue(asked("app/Cons/cang_list", "type", "6"));
+        assertTrue(asked("app/Cons/cang_list", "type", "7"));
+
+        swipeDelete(goods.getChildAt(0));
+        waitFor(() -> server.last("app/Cons/cang_delete") != null
+                && server.last("api/goods/collection_goods_del") != null);
+        assertEquals("1", server.last("app/Cons/cang_delete").fields.get("id"));
+        waitFor(() -> goods.getChildCount() == 1);
+        pause();
+        assertEquals(1, goods.getAdapter().getItemCount());
+        assertTrue(texts(goods).contains("挖掘机B"));
+
+        MyCollectionActivity posts = launch(new Intent(RuntimeEnvironment.getApplication(), MyCollectionActivity.class)
+                .putExtra("type", "社区"));
+        assertEquals(3, ((ViewPager) posts.findViewById(R.id.viewpage)).getCurrentItem());
+        waitFor(() -> asked("app/Cons/cang_list", "type", "5") && asked("app/Cons/cang_list", "type", "1"));
+    }
+
+    @Test
+    public void footprintsListAndASwipeDeletesOne() throws Exception {
+        SPUtils.getInstance().put("token", "tk-1");
+        answer("app/Cons/zuji_list", "{\"result\":1,\"data\":{\"list\":["
+                + "{\"id\":31,\"goods_id\":12,\"name\":\"液压泵\",\"selling_price\":\"80\",\"market_price\":\"90\"},"
+                + "{\"id\":32,\"goods_id\":13,\"name\":\"履带\",\"selling_price\":\"60\",\"market_price\":\"70\"}]}}");
+
+        MyFootPrintActivity footprints = launch(MyFootPrintActivity.class);
+        RecyclerView rv = footprints.findViewById(R.id.rv);
+        waitFor(() -> rv.getChildCount() == 2);
+        assertTrue(texts(rv).contains("液压泵"));
+        assertEquals("10", server.last("app/Cons/zuji_list").fields.get("p_size"));
+
+        swipeDelete(rv.getChildAt(0));
+        waitFor(() -> rv.getChildCount() == 1);
+        assertEquals("31", server.last("app/Cons/zuji_delete").fields.get("id"));
+        assertTrue(texts(rv).contains("履带"));
+    }
+}
