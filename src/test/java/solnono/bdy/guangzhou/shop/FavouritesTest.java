@@ -7,10 +7,10 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -24,27 +24,14 @@ import solnono.bdy.guangzhou.utils.util.SPUtils;
 /** Favourites (goods, shops, rentals, posts) and footprints: lists, and a swipe deletes one row. */
 public class FavouritesTest extends AppTest {
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Opens a row's swipe menu, as a swipe to the left does, and taps its delete item. */
     private static void swipeDelete(View row) {
         SwipeMenuLayout layout = (SwipeMenuLayout) row;
         layout.smoothOpenRightMenu(0);
         layout.computeScroll();
-        click((View) withText(row, "删除").getParent());
+        ArrayList<View> found = new ArrayList<>();
+        row.findViewsWithText(found, "删除", View.FIND_VIEWS_WITH_TEXT);
+        click((View) found.get(0).getParent());
     }
 
     private boolean asked(String path, String field, String value) {
@@ -70,6 +57,7 @@ public class FavouritesTest extends AppTest {
                 && server.last("api/goods/collection_goods_del") != null);
         assertEquals("1", server.last("app/Cons/cang_delete").fields.get("id"));
         waitFor(() -> goods.getChildCount() == 1);
+        Thread.sleep(300); // both replies in: only one of them removes a row
         pause();
         assertEquals(1, goods.getAdapter().getItemCount());
         assertTrue(texts(goods).contains("挖掘机B"));

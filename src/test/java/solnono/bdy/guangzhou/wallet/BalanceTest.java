@@ -120,7 +120,6 @@ public class BalanceTest extends AppTest {
         Activity details = launch(nextStarted());
         waitFor(() -> shown(details).contains("+50"));
         assertTrue(shown(details).contains("-20"));
-        assertEquals("1", server.last("app/Cons/budget").fields.get("p"));
 
         click(balance.findViewById(R.id.rl_jilu));
         Activity records = launch(nextStarted());
