@@ -23,6 +23,9 @@ public class CommunityBean extends Base implements Serializable {
 
         private List<BannerBean> banner;
         private List<ForumBean> forum;
+        private List<ForumcateBean> forumcate;
+        private int news_count;
+        private String user_iamge;
 
         public List<BannerBean> getBanner() {
             return banner;
@@ -38,6 +41,32 @@ public class CommunityBean extends Base implements Serializable {
 
         public void setForum(List<ForumBean> forum) {
             this.forum = forum;
+        }
+
+        public List<ForumcateBean> getForumcate() {
+            return forumcate;
+        }
+
+        public int getNews_count() {
+            return news_count;
+        }
+
+        public String getUser_iamge() {
+            return user_iamge;
+        }
+
+        public static class ForumcateBean implements Serializable {
+
+            private int id;
+            private String name;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
         }
 
         public static class BannerBean implements Serializable {

@@ -39,6 +39,35 @@ public class HomeBean extends Base {
             this.tj_list = tj_list;
         }
 
+        public static class ForumBean {
+
+            private String name;
+            private String image;
+            private String ctime;
+            private String user_name;
+            private String user_image;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getImage() {
+                return image;
+            }
+
+            public String getCtime() {
+                return ctime;
+            }
+
+            public String getUser_name() {
+                return user_name;
+            }
+
+            public String getUser_image() {
+                return user_image;
+            }
+        }
+
         public static class BannerBean {
 
             private String image;

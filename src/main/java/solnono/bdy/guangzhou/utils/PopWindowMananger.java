@@ -69,11 +69,11 @@ public class PopWindowMananger {
         return df;
     }
 
-    public View getView(int id) {
+    public <T extends View> T getView(int id) {
         if (contentView == null) {
             return null;
         }
-        return contentView.findViewById(id);
+        return (T) contentView.findViewById(id);
     }
 
     public void dismiss() {

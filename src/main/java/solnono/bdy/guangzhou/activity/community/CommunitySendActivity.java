@@ -407,7 +407,7 @@ public class CommunitySendActivity extends BaseActivity {
           for (int i = 0; i < images.size(); i++) {
             // Each image is shrunk to a smaller bitmap before it is Base64 encoded, which keeps
             // the request size down.
-            Bitmap bitmap = FilesUtil.getSmallBitmap(this, images.get(i).getPath());
+            java.io.File bitmap = FilesUtil.getSmallBitmap(this, images.get(i).getPath());
             mBuffer.append(EncodeUtils.fileToBase64(bitmap) + "|");
           }
           // The encoded images are joined with '|' and the trailing separator is removed, e.g.

@@ -41,4 +41,8 @@ public class BarUtils {
         decor.setSystemUiVisibility(decor.getSystemUiVisibility()
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
+
+    public static void setNavBarImmersive(Activity activity) {
+        setNavBarImmersive(activity.getWindow());
+    }
 }
