@@ -217,11 +217,11 @@ public class CommunityDeliteActivity extends BaseActivity implements ShareUtils.
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
                     if (isNull(getToken())) {
                         ARouter.getInstance().build("/login/LoginActivity").navigation();
-                        return false;
+                        return true;
                     }
                     if (isNull(edComment)) {
                         showToast("请输入评论内容");
-                        return false;
+                        return true;
                     }
                     // "0" is the marker for no reply target: the post itself is commented on with
                     // level "1", otherwise the stored comment id is sent with level "2".
@@ -232,9 +232,10 @@ public class CommunityDeliteActivity extends BaseActivity implements ShareUtils.
                         //二级
                         CommonApi.getInstance().comment_add(getToken(), mCommentid, getString(edComment), "2", CommunityDeliteActivity.this, 4);
                     }
+                    // The send action is consumed: left to the editor, it comes back as an Enter
+                    // key that reports the send action again and would post the comment twice.
+                    return true;
                 }
-                // Returning false in every branch leaves the editor's default handling of the
-                // action in place.
                 return false;
             }
         });
