@@ -7,10 +7,18 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import org.junit.Before;
+
 import solnono.bdy.guangzhou.AppTest;
 
-/** Base of the community tests: a signed-in member and a pull on a refresh list. */
+/** Base of the community tests: empty feed lists and a pull on a refresh list. */
 public abstract class CommunityTest extends AppTest {
+
+    /** The feed tabs of the community screen load their lists as they start. */
+    @Before
+    public void emptyFeeds() throws Exception {
+        answer("app/tribune/other_list", "{\"result\":1,\"data\":{\"list\":[]}}");
+    }
 
     /** Pulls a SmartRefreshLayout down past its header, as a finger would. */
     protected static void pullDown(View layout) {
