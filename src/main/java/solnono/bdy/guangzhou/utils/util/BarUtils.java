@@ -55,4 +55,8 @@ public class BarUtils {
         decor.setSystemUiVisibility(isLight ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                 : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
+
+    public static void setNavBarImmersive(Activity activity) {
+        setNavBarImmersive(activity.getWindow());
+    }
 }
