@@ -84,6 +84,10 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         updateTabs();
     }
 
+    public int getCurrentTab() {
+        return mCurrentTab;
+    }
+
     private void updateTabs() {
         for (int i = 0; i < mTabsContainer.getChildCount(); i++) {
             TextView tab = (TextView) mTabsContainer.getChildAt(i);

@@ -24,9 +24,6 @@ public class MyEvaluateAdapter extends BaseQuickAdapter<MyZuLinBean.DataBean.Lis
         holder.setOnClickListener(R.id.item,new OnItemChildClickListener());
         holder.setOnClickListener(R.id.tv_delite,new OnItemChildClickListener());
         holder.setOnClickListener(R.id.tv_clean,new OnItemChildClickListener());
-        // The delete action is always hidden for this list; its text and listener are still set so
-        // the view stays consistent if it is shown.
-        holder.getView(R.id.tv_delite).setVisibility(View.GONE);
         holder.setText(R.id.tv_delite,"删除");
         holder.setText(R.id.tv_clean,"立即评价");
         holder.setText(R.id.tv_time,"发布时间："+itemPoint.getCtime());
@@ -45,9 +42,7 @@ public class MyEvaluateAdapter extends BaseQuickAdapter<MyZuLinBean.DataBean.Lis
             holder.getView(R.id.tv_start_time).setVisibility(View.VISIBLE);
             holder.getView(R.id.tv_end_time).setVisibility(View.VISIBLE);
             holder.setText(R.id.tv_start_time,"出场时间："+itemPoint.getFactory_time());
-            // Both rows read the factory time value, so they always show the same date under
-            // different labels.
-            holder.setText(R.id.tv_end_time,"使用时间："+itemPoint.getFactory_time());
+            holder.setText(R.id.tv_end_time,"使用时间："+itemPoint.getUse_time());
         }else {
             holder.getView(R.id.tv_start_time).setVisibility(View.GONE);
             holder.getView(R.id.tv_end_time).setVisibility(View.GONE);

@@ -37,9 +37,8 @@ public class MySaleAdapter extends BaseQuickAdapter<MyZuLinBean.DataBean.ListBea
         holder.setText(R.id.tv_address, "所属地区:" + bean.getDiqu());
         holder.setText(R.id.tv_peoper, "联系方式:" + bean.getPhone());
         holder.setText(R.id.tv_money, "￥" + bean.getPrice());
-        // Both time lines show getFactory_time().
         holder.setText(R.id.tv_start_time, "出场时间：" + bean.getFactory_time());
-        holder.setText(R.id.tv_end_time, "使用时间：" + bean.getFactory_time());
+        holder.setText(R.id.tv_end_time, "使用时间：" + bean.getUse_time());
     }
 
 

@@ -38,6 +38,17 @@ public class UpDuoTuBean extends Base {
                 return id;
             }
 
+            private String path;
+            private String domain_image;
+
+            public String getPath() {
+                return path;
+            }
+
+            public String getDomain_image() {
+                return domain_image;
+            }
+
             public void setId(String id) {
                 this.id = id;
             }

@@ -1018,7 +1018,7 @@ public class CommonApi {
      * 补单详情
      */
     public void evaluate_view_(String token, String category_id, BaseView baseView, int requestCode) {
-        sub(service.evaluate_view_(token, category_id), baseView, requestCode);
+        sub(service.evaluate_view_(category_id, token), baseView, requestCode);
     }
 
     /**

@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import solnono.bdy.guangzhou.MainActivity;
 import solnono.bdy.guangzhou.R;
 import solnono.bdy.guangzhou.base.BaseFragment;
 import solnono.bdy.guangzhou.base.request.Base;
@@ -140,6 +141,7 @@ public class DemandFrament extends BaseFragment {
                 edMobile.setText("");
                 edMiaoshu.setText("");
                 tvSize.setText("0/200");
+                ((MainActivity) getActivity()).setFragment(4);
                 break;
         }
     }

@@ -188,9 +188,8 @@ public class MyEvaluateFragment extends BaseFragment {
                     if (data.getDataX()!=null){
                         if (data.getDataX().getList()!=null){
                             for (int i =0;i<data.getDataX().getList().size();i++){
-                                // Load-more keeps type 1 rows, while a refresh keeps state 1 rows;
-                                // the two replies are filtered by different fields.
-                                if (data.getDataX().getList().get(i).getType()==1){
+                                // Load-more keeps state 1 rows, as a refresh does.
+                                if (data.getDataX().getList().get(i).getState()==1){
                                     mList.add(data.getDataX().getList().get(i));
                                 }
                             }
