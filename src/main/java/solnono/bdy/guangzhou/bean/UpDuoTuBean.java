@@ -38,6 +38,10 @@ public class UpDuoTuBean extends Base {
                 return id;
             }
 
+            public void setId(String id) {
+                this.id = id;
+            }
+
             private String path;
             private String domain_image;
 
@@ -47,10 +51,6 @@ public class UpDuoTuBean extends Base {
 
             public String getDomain_image() {
                 return domain_image;
-            }
-
-            public void setId(String id) {
-                this.id = id;
             }
         }
     }
