@@ -41,6 +41,17 @@ public class UpDuoTuBean extends Base {
             public void setId(String id) {
                 this.id = id;
             }
+
+            private String path;
+            private String domain_image;
+
+            public String getPath() {
+                return path;
+            }
+
+            public String getDomain_image() {
+                return domain_image;
+            }
         }
     }
 }
