@@ -24,6 +24,9 @@ public class MyEvaluateAdapter extends BaseQuickAdapter<MyZuLinBean.DataBean.Lis
         holder.setOnClickListener(R.id.item,new OnItemChildClickListener());
         holder.setOnClickListener(R.id.tv_delite,new OnItemChildClickListener());
         holder.setOnClickListener(R.id.tv_clean,new OnItemChildClickListener());
+        // The delete action is always hidden for this list; its text and listener are still set so
+        // the view stays consistent if it is shown.
+        holder.getView(R.id.tv_delite).setVisibility(View.GONE);
         holder.setText(R.id.tv_delite,"删除");
         holder.setText(R.id.tv_clean,"立即评价");
         holder.setText(R.id.tv_time,"发布时间："+itemPoint.getCtime());
