@@ -20,6 +20,7 @@ public class OrderPaymentBean extends Base {
 
         private String token;
         private String payment;
+        private String order;
 
         public String getToken() {
             return token;
@@ -35,6 +36,14 @@ public class OrderPaymentBean extends Base {
 
         public void setPayment(String payment) {
             this.payment = payment;
+        }
+
+        public String getOrder() {
+            return order;
+        }
+
+        public void setOrder(String order) {
+            this.order = order;
         }
     }
 }

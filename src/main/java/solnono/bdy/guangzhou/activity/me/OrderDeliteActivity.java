@@ -43,6 +43,7 @@ import solnono.bdy.guangzhou.base.request.CommonApi;
 import solnono.bdy.guangzhou.bean.OrderDeliteBean;
 import solnono.bdy.guangzhou.bean.OrderPayResultBean;
 import solnono.bdy.guangzhou.bean.OrderPaymentBean;
+import solnono.bdy.guangzhou.pay.PayListenerUtils;
 import solnono.bdy.guangzhou.pay.PayResultListener;
 import solnono.bdy.guangzhou.pay.PayUtils;
 import solnono.bdy.guangzhou.utils.util.BarUtils;
@@ -157,6 +158,7 @@ public class OrderDeliteActivity extends BaseActivity implements PayResultListen
     @Override
     protected void processLogic() {
         order_on = getIntentString("order_on");
+        PayListenerUtils.getInstance(getApplicationContext()).addListener(this);
         CommonApi.getInstance().order_select(getToken(), getIntentString("order_on"), this, 1);
         rv.setLayoutManager(new LinearLayoutManager(this));
         mOrderDeliteAdapter = new OrderDeliteAdapter(this, R.layout.item_iorder_delite, mList);
@@ -396,6 +398,7 @@ public class OrderDeliteActivity extends BaseActivity implements PayResultListen
         mMyHander.removeMessages(0);
         mMyHander.removeCallbacksAndMessages(null);
         mMyHander = null;
+        PayListenerUtils.getInstance(getApplicationContext()).removeListener(this);
         super.onDestroy();
     }
 

@@ -13,4 +13,11 @@ public class RegexUtils {
     public static boolean isMobileSimple(CharSequence input) {
         return input != null && Pattern.matches("^[1]\\d{10}$", input);
     }
+
+    /**
+     * An e-mail address such as name@example.com.
+     */
+    public static boolean isEmail(CharSequence input) {
+        return input != null && Pattern.matches("^\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*$", input);
+    }
 }
