@@ -166,6 +166,34 @@ public class ShopCarFrament extends BaseFragment {
             }
         });
 
+        // The adapter reports each item's check and count change; the totals are rebuilt from the
+        // checked items.
+        mCarAdapter.setOnDataChangeLinSter(new ShopCarAdapter.OnDataChangeLinSter() {
+            @Override
+            public void onChange(String type, int postion, int postion2) {
+                onChange();
+            }
+
+            @Override
+            public void onChange() {
+                allMoney = 0;
+                mNum = 0;
+                StringBuffer buffer = new StringBuffer();
+                for (ShopCarBean.DataBean.LsitBean shop : mShopCarBeans) {
+                    for (ShopCarBean.DataBean.LsitBean.ListBean item : shop.getList()) {
+                        if (item.isCheck2()) {
+                            allMoney += Double.parseDouble(item.getSelling_price()) * item.getCount();
+                            mNum += item.getCount();
+                            buffer.append(item.getId() + ",");
+                        }
+                    }
+                }
+                mGoodscarid = buffer.length() > 0 ? buffer.substring(0, buffer.length() - 1) : "";
+                tvHeji.setText("合计:￥" + allMoney);
+                tvJiesuan.setText((isEd ? "删除(" : "去结算(") + mNum + ")");
+            }
+        });
+
         refrelayout.setOnRefreshListener(refreshLayout -> {
             // A refresh with no stored token does not call finishRefresh here.
             if (!isNull(SPUtils.getInstance().getString("token"))) {

@@ -47,6 +47,13 @@ public class CartTest extends AppTest {
         click(car.findViewById(R.id.im_all));
         assertEquals("合计:￥0", total.getText().toString());
 
+        rv.scrollToPosition(1);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(1) != null);
+        RecyclerView items = rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv);
+        click(items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.im_check2));
+        assertEquals("合计:￥100", total.getText().toString());
+        assertEquals("去结算(1)", settle.getText().toString());
+
         click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.im_check));
         assertEquals("合计:￥25", total.getText().toString());
         assertEquals("去结算(3)", settle.getText().toString());
