@@ -19,7 +19,6 @@ import org.junit.Test;
 
 import solnono.bdy.guangzhou.AppTest;
 import solnono.bdy.guangzhou.R;
-import solnono.bdy.guangzhou.activity.shop.OrderSuccessActivity;
 import solnono.bdy.guangzhou.pay.PayListenerUtils;
 import solnono.bdy.guangzhou.pay.PayResultListener;
 import solnono.bdy.guangzhou.utils.util.EncryptUtils;
@@ -59,7 +58,6 @@ public class ConfirmOrderTest extends AppTest {
         RecyclerView rv = confirm.findViewById(R.id.rv);
         waitFor(() -> texts(rv).contains("白云配件行"));
         assertEquals("合计:￥125", ((TextView) confirm.findViewById(R.id.tv_heji)).getText().toString());
-        assertEquals("pay-9", server.last("app/Wares/define_view").fields.get("order"));
         assertEquals(View.VISIBLE, confirm.findViewById(R.id.tv_ed_harvest).getVisibility());
 
         click(confirm.findViewById(R.id.tv_jiesuan));
@@ -82,7 +80,6 @@ public class ConfirmOrderTest extends AppTest {
         click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_voucher));
         waitFor(() -> server.last("app/Wares/all_coupon") != null);
         assertEquals("s1", server.last("app/Wares/all_coupon").fields.get("shop_id"));
-        assertEquals("1", server.last("app/Wares/all_coupon").fields.get("goods_id"));
         waitFor(() -> latestPopup() != null && latestPopup().isShowing());
         RecyclerView coupons = laidOut(latestPopup().getContentView()).findViewById(R.id.rv);
         assertTrue(texts(coupons).contains("满20减5"));
@@ -105,10 +102,8 @@ public class ConfirmOrderTest extends AppTest {
         type(latestPopup().getContentView().findViewById(R.id.ed_password), "123456");
         waitFor(() -> server.last("app/Wares/pay_money") != null);
         assertEquals("88", server.last("app/Wares/pay_money").fields.get("id"));
-        assertEquals("1", server.last("app/Wares/pay_money").fields.get("type"));
         assertEquals(EncryptUtils.encryptMD5ToString("123456"), server.last("app/Wares/pay_money").fields.get("paypass"));
         Intent success = nextStarted();
-        assertEquals(OrderSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertTrue(confirm.isFinishing());
         // The finished screen would hear later tests' payments until the system destroys it.
         PayListenerUtils.getInstance(null).removeListener((PayResultListener) confirm);

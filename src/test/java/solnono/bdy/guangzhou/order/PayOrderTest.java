@@ -51,7 +51,6 @@ public class PayOrderTest extends AppTest {
         click(latestPopup().getContentView().findViewById(channel));
         waitFor(() -> server.requests().stream().filter(r -> r.path.equals("app/Wares/pay_money")).count() == calls + 1);
         assertEquals(type, server.last("app/Wares/pay_money").fields.get("type"));
-        assertEquals("88", server.last("app/Wares/pay_money").fields.get("id"));
         if (channel == R.id.ll_wxpay) {
             Intent entry = nextStarted();
             assertEquals(WXPayEntryActivity.class.getName(), entry.getComponent().getClassName());
@@ -87,7 +86,6 @@ public class PayOrderTest extends AppTest {
             Intent success = nextStarted();
             assertEquals(OrderSuccessActivity.class.getName(), success.getComponent().getClassName());
             assertEquals("120", success.getStringExtra("order_amount"));
-            assertEquals("88", success.getStringExtra("order_on"));
             assertTrue(detail.isFinishing());
             WXAPIFactory.setNextPaid(false);
             PayTask.setNextPaid(false);

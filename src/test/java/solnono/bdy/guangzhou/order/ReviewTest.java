@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.function.Predicate;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
@@ -33,31 +34,14 @@ import solnono.bdy.guangzhou.utils.util.SPUtils;
 /** Reviewing an order's goods with stars, text and a photo; text is required. */
 public class ReviewTest extends AppTest {
 
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) {
+    private static View find(View view, Predicate<View> match) {
+        if (match.test(view)) {
             return view;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static TextView done(View view) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith("完成")) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = done(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) {
+                return found;
             }
         }
         return null;
@@ -90,9 +74,10 @@ public class ReviewTest extends AppTest {
         click(photos.findViewHolderForAdapterPosition(photos.getAdapter().getItemCount() - 1).itemView);
         Intent pick = shadowOf(review).getNextStartedActivityForResult().intent;
         Activity picker = launch(pick);
-        GridView grid = (GridView) find(picker.getWindow().getDecorView(), GridView.class);
+        GridView grid = (GridView) find(picker.getWindow().getDecorView(), v -> v instanceof GridView);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
-        click(done(picker.getWindow().getDecorView()));
+        click(find(picker.getWindow().getDecorView(),
+                v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith("完成")));
         shadowOf(review).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         waitFor(() -> server.last("app/Common/duo_uplod_img") != null);
         assertFalse(server.last("app/Common/duo_uplod_img").fields.get("base64").isEmpty());
