@@ -16,5 +16,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("main", ARouter$$Group$$main.class);
     routes.put("shop", ARouter$$Group$$shop.class);
     routes.put("order", ARouter$$Group$$order.class);
+    routes.put("fme", ARouter$$Group$$fme.class);
   }
 }
