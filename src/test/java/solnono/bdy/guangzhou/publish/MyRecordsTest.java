@@ -108,6 +108,66 @@ public class MyRecordsTest extends AppTest {
         assertEquals("0,1", states("app/Cons/lease_list"));
         assertTrue(texts(row(rv, 1)).contains("挖掘机出租\n￥800\n所属地区:佛山\n李工\n联系方式:13900000000"));
         cancelFirst(rv, R.id.tv_quxiao, "是否取消租赁发布?", "2");
+        click(row(rv, 0).findViewById(R.id.tv_delite));
+        Intent opened = nextStarted();
+        assertEquals("12", opened.getStringExtra("id"));
+        ZuLinDeliteActivity detail = launch(opened);
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("带司机"));
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("李工    13900000000"));
+        click(detail.findViewById(R.id.btn_delete));
+        assertEquals("是否删除租赁发布?", ((TextView) latestPopup().getContentView().findViewById(R.id.text)).getText().toString());
+        click(latestPopup().getContentView().findViewById(R.id.tv_queding));
+        waitFor(detail::isFinishing);
+        assertEquals("12|2", server.last("app/Cons/delete").fields.get("id") + "|" + server.last("app/Cons/delete").fields.get("type"));
+        assertEquals("已删除", toast());
+        int loads = server.requests().size();
+        shadowOf(zulin).receiveResult(opened, shadowOf(detail).getResultCode(), null);
+        waitFor(() -> server.requests().size() > loads);
+        assertEquals("app/Cons/lease_list", server.requests().get(loads).path);
+
+        // sales
+        FragmentActivity sale = openFromMe(R.id.rl_sale);
+        rv = rows(sale, 0, 3);
+        assertEquals("0,1", states("app/Cons/shoum_list"));
+        assertTrue(texts(row(rv, 0)).contains("出场时间：2019-01\n使用时间：2020-05"));
+        cancelFirst(rv, R.id.tv_clean, "是否取消售卖发布?", "3");
+        click(row(rv, 1).findViewById(R.id.tv_delite));
+        FragmentActivity saleDetail = launch(nextStarted());
+        waitFor(() -> texts(saleDetail.getWindow().getDecorView()).contains("急售"));
+        assertTrue(texts(saleDetail.getWindow().getDecorView()).contains("出场时间：2019-01\n使用时间：2020-05"));
+        assertEquals("13", server.last("app/Cons/shoum_dateils").fields.get("id"));
+
+        // repair shops
+        FragmentActivity weixiu = openFromMe(R.id.rl_weixiu);
+        rv = rows(weixiu, 0, 3);
+        assertEquals("0,1", states("app/Cons/gong_list"));
+        cancelFirst(rv, R.id.tv_quxiao, "是否取消租赁发布?", "4");
+        click(row(rv, 0));
+        FragmentActivity repairDetail = launch(nextStarted());
+        waitFor(() -> texts(repairDetail.getWindow().getDecorView()).contains("二十年老店"));
+        assertTrue(texts(repairDetail.getWindow().getDecorView()).contains("服务类型：上门维修\n维修品牌：三一"));
+        assertEquals("12", server.last("app/Cons/gong_dateils").fields.get("id"));
+
+        // demands
+        FragmentActivity xuqiu = openFromMe(R.id.ll_xuqiu);
+        rv = rows(xuqiu, 0, 3);
+        assertEquals("0,1", states("app/Cons/demand_list"));
+        cancelFirst(rv, R.id.tv_clean, "是否取消需求发布?", "1");
+    }
+
+    @Test
+    public void myReviewsListNoDeleteAndReviewOne() throws Exception {
+        answer("app/Cons/all_evaluate", ROWS);
+        answer("app/Cons/shoum_list", ROWS);
+        answer("app/Cons/evaluate_view", "{\"result\":1,\"data\":{\"list\":{\"name\":\"挖掘机出租\",\"price\":\"800\"}}}");
+        answer("app/Cons/evaluate_kou", "{\"result\":1,\"msg\":\"评价成功\"}");
+        openMe();
+        FragmentActivity sale = openFromMe(R.id.rl_sale);
+        click(tab(sale.findViewById(R.id.tablayou), "待评价"));
+        // only the rows still to review (state 1) are listed
+        RecyclerView rv = rows(sale, 3, 2);
+        assertEquals("2", server.last("app/Cons/all_evaluate").fields.get("state"));
+
         // this list offers no delete
         assertEquals(View.GONE, row(rv, 0).findViewById(R.id.tv_delite).getVisibility());
 
