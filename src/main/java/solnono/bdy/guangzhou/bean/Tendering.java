@@ -40,6 +40,8 @@ public class Tendering extends Base implements Serializable {
             private String city;
             private String geng_time_val;
             private int is_ji;
+            private int type;
+            private int en_id;
 
             public int getId() {
                 return id;
@@ -95,6 +97,14 @@ public class Tendering extends Base implements Serializable {
 
             public void setIs_ji(int is_ji) {
                 this.is_ji = is_ji;
+            }
+
+            public int getType() {
+                return type;
+            }
+
+            public int getEn_id() {
+                return en_id;
             }
         }
     }

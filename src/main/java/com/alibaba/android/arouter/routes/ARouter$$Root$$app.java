@@ -15,5 +15,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("login", ARouter$$Group$$login.class);
     routes.put("main", ARouter$$Group$$main.class);
     routes.put("shop", ARouter$$Group$$shop.class);
+    routes.put("again", ARouter$$Group$$again.class);
   }
 }

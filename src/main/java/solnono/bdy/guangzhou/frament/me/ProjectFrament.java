@@ -174,9 +174,8 @@ public class ProjectFrament extends BaseFragment {
                 mAdapter.remove(mAdapterPosition);
 
                 if (mList.size() == 0) {
-                    // After the last deletion this reloads with cang_list, not cang_biao_liat. Its
-                    // type 1 reply is cast to Tendering.
-                    CommonApi.getInstance().cang_list(getToken(), 1, 10, 1, this, 1);
+                    // After the last deletion page 1 is reloaded, so case 1 shows the empty header.
+                    CommonApi.getInstance().cang_biao_liat(1, 20, getToken(), this, 1);
                 }
             }
             break;
