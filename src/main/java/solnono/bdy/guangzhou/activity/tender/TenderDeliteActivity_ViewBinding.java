@@ -18,6 +18,10 @@ public class TenderDeliteActivity_ViewBinding implements Unbinder {
 
   private View rlBackViewRef;
 
+  private View tvCollectionViewRef;
+
+  private View tvFollowViewRef;
+
   @UiThread
   public TenderDeliteActivity_ViewBinding(TenderDeliteActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -44,6 +48,24 @@ public class TenderDeliteActivity_ViewBinding implements Unbinder {
     target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
     target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
     target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_collection, "field 'tvCollection' and method 'onViewClicked'");
+    target.tvCollection = Utils.castView(view, R.id.tv_collection, "field 'tvCollection'", TextView.class);
+    tvCollectionViewRef = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_follow, "field 'tvFollow' and method 'onViewClicked'");
+    target.tvFollow = Utils.castView(view, R.id.tv_follow, "field 'tvFollow'", TextView.class);
+    tvFollowViewRef = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -61,8 +83,14 @@ public class TenderDeliteActivity_ViewBinding implements Unbinder {
     target.tvTime = null;
     target.tvContent = null;
     target.rv = null;
+    target.tvCollection = null;
+    target.tvFollow = null;
 
     rlBackViewRef.setOnClickListener(null);
     rlBackViewRef = null;
+    tvCollectionViewRef.setOnClickListener(null);
+    tvCollectionViewRef = null;
+    tvFollowViewRef.setOnClickListener(null);
+    tvFollowViewRef = null;
   }
 }

@@ -1,0 +1,98 @@
+package solnono.bdy.guangzhou.tender;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import java.util.Map;
+
+import org.junit.Test;
+
+import solnono.bdy.guangzhou.MainActivity;
+import solnono.bdy.guangzhou.R;
+import solnono.bdy.guangzhou.base.FragmentController;
+import solnono.bdy.guangzhou.frament.BottomSheetFragment;
+import solnono.bdy.guangzhou.utils.util.SPUtils;
+
+/** The tenders tab: live tenders and awarded results by place and period, the search sheet, the cache. */
+public class TenderListTest extends TenderTest {
+
+    private boolean asked(String type, String whtime, String province, String city) {
+        return server.requests().stream().filter(r -> r.path.equals("app/biao/zhao_list")).map(r -> r.fields)
+                .anyMatch((Map<String, String> f) -> type.equals(f.get("type")) && whtime.equals(f.get("whtime"))
+                        && province.equals(f.get("province")) && city.equals(f.get("city")));
+    }
+
+    @Test
+    public void liveAndAwardedByPlaceAndPeriod() throws Exception {
+        answer("app/biao/zhao_list", list("白云区道路改造工程"));
+        MainActivity main = openTenders("白云区道路改造工程");
+        assertTrue(asked("1", "0", "", ""));
+
+        answer("app/biao/get_city", places("广州市", "深圳市"));
+        answer("app/biao/zhao_list", list("天河区桥梁维修"));
+        click(tab(main).findViewById(R.id.ll_local));
+        PopupWindow place = latestPopup();
+        RecyclerView provinces = place.getContentView().findViewById(R.id.rv_province);
+        waitFor(() -> shows(provinces, "湖南省"));
+        click(provinces.getChildAt(0));
+        waitFor(() -> asked("1", "0", "广东省", "") && asked("2", "0", "广东省", ""));
+        assertEquals("广东省", server.last("app/biao/get_city").fields.get("province"));
+        RecyclerView cities = place.getContentView().findViewById(R.id.rv_city);
+        waitFor(() -> shows(cities, "深圳市"));
+        click(cities.getChildAt(0));
+        waitFor(() -> asked("1", "0", "广东省", "广州市"));
+        assertFalse(place.isShowing());
+        assertEquals("广州市", ((TextView) tab(main).findViewById(R.id.tv_local)).getText().toString());
+        waitFor(() -> shows(page(main, 0), "天河区桥梁维修"));
+
+        click(tab(main).findViewById(R.id.ll_time));
+        click(latestPopup().getContentView().findViewById(R.id.tv_one_month));
+        waitFor(() -> asked("1", "2", "广东省", "广州市"));
+        assertEquals("最近一个月", ((TextView) tab(main).findViewById(R.id.tv_time)).getText().toString());
+
+        answer("app/biao/zhao_list", list("南沙港中标结果"));
+        ((TabLayout) tab(main).findViewById(R.id.tablayou)).getTabAt(1).select();
+        waitFor(() -> asked("2", "2", "广东省", "广州市"));
+        waitFor(() -> shows(page(main, 1), "南沙港中标结果"));
+    }
+
+    @Test
+    public void searchSheetListsTheTendersOfAKeyword() throws Exception {
+        SPUtils.getInstance().put("token", "tk-1");
+        answer("app/biao/zhao_list", list("白云区道路改造工程"));
+        MainActivity main = openTenders("白云区道路改造工程");
+        // the search screen (type=fenlei) shows this sheet and hands it each keyword
+        BottomSheetFragment sheet = BottomSheetFragment.BottomSheetFragment(2, 3, "广州市", "广东省");
+        sheet.show(main.getSupportFragmentManager(), "");
+        answer("app/biao/zhao_list", list("挖掘机租赁中标", "挖掘机采购中标"));
+        sheet.upData("挖掘机");
+        waitFor(() -> "挖掘机".equals(server.last("app/biao/zhao_list").fields.get("val")));
+        Map<String, String> sent = server.last("app/biao/zhao_list").fields;
+        assertEquals("2", sent.get("type"));
+        assertEquals("3", sent.get("whtime"));
+        assertEquals("广东省", sent.get("province"));
+        assertEquals("广州市", sent.get("city"));
+        assertEquals("100", sent.get("p_size"));
+        waitFor(() -> shows(sheet.getDialog().getWindow().getDecorView(), "挖掘机采购中标"));
+        assertTrue(texts(sheet.getDialog().getWindow().getDecorView()).contains("挖掘机租赁中标"));
+    }
+
+    @Test
+    public void firstPageIsShownFromTheCacheBeforeTheServerAnswers() throws Exception {
+        answer("app/biao/zhao_list", list("白云区道路改造工程", "南沙港区装载机采购"));
+        MainActivity first = openTenders("南沙港区装载机采购");
+        first.finish();
+
+        // the next start: the server fails, the cached first page stays shown
+        answer("app/biao/zhao_list", "{\"result\":0,\"msg\":\"服务器繁忙\"}");
+        FragmentController.onDestroy();
+        MainActivity main = openTenders("南沙港区装载机采购");
+        assertTrue(texts(page(main, 0)).contains("白云区道路改造工程"));
+    }
+}
