@@ -2,6 +2,8 @@ package solnono.bdy.guangzhou.tender;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -72,6 +74,8 @@ public abstract class TenderTest extends AppTest {
     static void swipeDelete(SwipeMenuRecyclerView rv, int position) {
         rv.smoothOpenRightMenu(position);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // the menu slides open as the list is drawn
+        rv.draw(new Canvas(Bitmap.createBitmap(rv.getWidth(), rv.getHeight(), Bitmap.Config.ARGB_8888)));
         click(menuOf(rv.findViewHolderForAdapterPosition(position).itemView).getChildAt(0));
     }
 

@@ -1,0 +1,92 @@
+package solnono.bdy.guangzhou.tender;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import solnono.bdy.guangzhou.MainActivity;
+import solnono.bdy.guangzhou.R;
+import solnono.bdy.guangzhou.activity.again.FollowProjectActivity;
+import solnono.bdy.guangzhou.activity.tender.TenderDeliteActivity;
+import solnono.bdy.guangzhou.frament.me.ProjectFrament;
+import solnono.bdy.guangzhou.utils.util.SPUtils;
+
+/** Followed projects and favourite tenders: list, open, swipe to delete. */
+public class FollowedProjectsTest extends TenderTest {
+
+    @Test
+    public void followedProjectsListOpenAndDelete() throws Exception {
+        SPUtils.getInstance().put("token", "tk-1");
+        answer("app/biao/gengjin", "{\"result\":1,\"data\":{\"list\":["
+                + "{\"id\":3,\"en_id\":21,\"type\":1,\"name\":\"白云区道路改造工程\",\"ctime\":\"2026-12-01\"},"
+                + "{\"id\":4,\"en_id\":22,\"type\":2,\"name\":\"南沙港中标结果\",\"ctime\":\"2026-12-02\"}]}}");
+        MainActivity main = launch(MainActivity.class);
+        click(main.findViewById(R.id.rb_me));
+        click(main.findViewById(R.id.rl_project));
+        Intent started = nextStarted();
+        assertEquals(FollowProjectActivity.class.getName(), started.getComponent().getClassName());
+        FollowProjectActivity follow = launch(started);
+        View screen = follow.getWindow().getDecorView();
+        waitFor(() -> shows(screen, "南沙港中标结果"));
+        assertTrue(texts(screen).contains("跟进项目\n"));
+        assertTrue(texts(screen).contains("2026-12-01"));
+        assertEquals("tk-1", server.last("app/biao/gengjin").fields.get("token"));
+
+        SwipeMenuRecyclerView rv = follow.findViewById(R.id.rv);
+        click(rv.findViewHolderForAdapterPosition(0).itemView);
+        Intent tender = nextStarted();
+        assertEquals(TenderDeliteActivity.class.getName(), tender.getComponent().getClassName());
+        assertEquals(21, tender.getIntExtra("id", 0));
+        assertEquals("zhaobiao_dateils", tender.getStringExtra("type"));
+        click(rv.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals("zhongbiao_dateils", nextStarted().getStringExtra("type"));
+
+        swipeDelete(rv, 1);
+        waitFor(() -> server.last("app/biao/gengjin_delete") != null);
+        assertEquals("4", server.last("app/biao/gengjin_delete").fields.get("id"));
+        waitFor(() -> !shows(screen, "南沙港中标结果"));
+        assertTrue(texts(screen).contains("白云区道路改造工程"));
+    }
+
+    @Test
+    public void favouriteTendersListOpenAndDelete() throws Exception {
+        SPUtils.getInstance().put("token", "tk-1");
+        answer("app/biao/cang_biao_liat", list("白云区道路改造工程", "南沙港中标结果"));
+        // the favourites screen that hosts this page is the account issue's: a plain host here
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ProjectFrament()).commitNow();
+        View screen = host.getWindow().getDecorView();
+        waitFor(() -> shows(screen, "南沙港中标结果"));
+        assertEquals("1", server.last("app/biao/cang_biao_liat").fields.get("p"));
+
+        SwipeMenuRecyclerView rv = host.findViewById(R.id.rv);
+        click(rv.findViewHolderForAdapterPosition(0).itemView);
+        Intent tender = nextStarted();
+        assertEquals(51, tender.getIntExtra("id", 0));
+        assertEquals("zhaobiao_dateils", tender.getStringExtra("type"));
+        click(rv.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals("zhongbiao_dateils", nextStarted().getStringExtra("type"));
+
+        swipeDelete(rv, 1);
+        waitFor(() -> server.last("app/biao/cang_biao_delete") != null);
+        assertEquals("12", server.last("app/biao/cang_biao_delete").fields.get("id"));
+        waitFor(() -> !shows(screen, "南沙港中标结果"));
+
+        // the last one deleted: the favourites are asked again and show none
+        answer("app/biao/cang_biao_liat", list());
+        int loads = (int) server.requests().stream().filter(r -> r.path.equals("app/biao/cang_biao_liat")).count();
+        swipeDelete(rv, 0);
+        waitFor(() -> server.requests().stream().filter(r -> r.path.equals("app/biao/cang_biao_liat")).count() == loads + 1);
+        waitFor(() -> shows(screen, "暂无内容"));
+        assertFalse(texts(screen).contains("白云区道路改造工程"));
+    }
+}
