@@ -167,9 +167,9 @@ public class VipCenterActivity extends BaseActivity implements PayResultListener
                         }
                         tvNumber.setText("NO:" + mVipCenter.getDataX().getUser().getMember_code());
                     }
-                    // This list is not cleared first, so each reload (after a balance or
-                    // third-party payment) appends the entries again.
+                    // Each reload (after a balance or third-party payment) replaces the entries.
                     if (mVipCenter.getDataX().getMember_wen() != null) {
+                        mNeedList.clear();
                         mNeedList.addAll(mVipCenter.getDataX().getMember_wen());
                         mCenterNeedAdapter.notifyDataSetChanged();
                     }
