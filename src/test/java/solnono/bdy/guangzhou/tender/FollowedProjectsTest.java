@@ -40,6 +40,12 @@ public class FollowedProjectsTest extends TenderTest {
         assertTrue(texts(screen).contains("跟进项目\n"));
         assertTrue(texts(screen).contains("2026-12-01"));
         assertEquals("tk-1", server.last("app/biao/gengjin").fields.get("token"));
+        // more pages go on where the first page of 20 ended
+        answer("app/biao/gengjin", "{\"result\":1,\"data\":{\"list\":[]}}");
+        pullUp(follow.findViewById(R.id.refrelayout));
+        waitFor(() -> "2".equals(server.last("app/biao/gengjin").fields.get("p")));
+        assertEquals("20", server.last("app/biao/gengjin").fields.get("p_size"));
+        assertEquals("20", server.requests().stream().filter(r -> r.path.equals("app/biao/gengjin")).findFirst().get().fields.get("p_size"));
 
         SwipeMenuRecyclerView rv = follow.findViewById(R.id.rv);
         click(rv.findViewHolderForAdapterPosition(0).itemView);

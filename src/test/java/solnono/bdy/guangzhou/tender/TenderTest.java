@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -68,6 +70,18 @@ public abstract class TenderTest extends AppTest {
         ViewPager pager = tab(main).findViewById(R.id.viewpage);
         Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, index);
         return page.getView().findViewById(R.id.rv);
+    }
+
+    /** Pulls a list up past its end, as a finger asking for more does. */
+    static void pullUp(View list) {
+        long now = SystemClock.uptimeMillis();
+        float[] ys = {600, 570, 300, 100};
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, action, 100, ys[i], 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, 100, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Swipes a row open and taps its 删除 menu. */

@@ -58,8 +58,6 @@ public class FollowProjectActivity extends BaseActivity {
 	protected void processLogic() {
 
 		tvTitle.setText("跟进项目");
-		// The first load asks for 20 items per page, while refresh and load-more ask for 12, so
-		// the page numbers used by load-more assume 12 per page after a refresh.
 		CommonApi.getInstance().gengjin(1, 20, getToken(), this, 1);
 
 		rv.setSwipeMenuCreator(mSwipeMenuCreator);
@@ -74,14 +72,14 @@ public class FollowProjectActivity extends BaseActivity {
 			// The refresh spinner is closed on a fixed 1.5 second timer, whether or not the
 			// request has finished.
 			refreshlayout.finishRefresh(1500);
-			CommonApi.getInstance().gengjin(1, 12, getToken(), this, 1);
+			CommonApi.getInstance().gengjin(1, 20, getToken(), this, 1);
 		}));
 
 		refrelayout.setOnLoadmoreListener((refreshlayout -> {
 			refrelayout.finishLoadmore(1500);
 			// mPage is 0 until the first successful page-1 load sets it to 2, so a load-more sent
 			// before that asks for page 0.
-			CommonApi.getInstance().gengjin(mPage, 12, getToken(), this, 2);
+			CommonApi.getInstance().gengjin(mPage, 20, getToken(), this, 2);
 		}));
 
 		mAdapter.setOnRecyclerViewItemClickListener(((view, position) -> {
