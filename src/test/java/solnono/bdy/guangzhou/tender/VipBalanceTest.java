@@ -31,6 +31,7 @@ import org.junit.Test;
 import solnono.bdy.guangzhou.AppTest;
 import solnono.bdy.guangzhou.R;
 import solnono.bdy.guangzhou.activity.again.VipCenterActivity;
+import solnono.bdy.guangzhou.pay.PayListenerUtils;
 import solnono.bdy.guangzhou.utils.util.SPUtils;
 
 /** The VIP centre: its plans, buying with the balance and the pay password, the way to set one. */
@@ -97,6 +98,15 @@ public class VipBalanceTest extends AppTest {
         SPUtils.getInstance().put("token", "tk-1");
         answer("app/cons/member", center("{\"name\":\"张三\",\"balance\":\"500\",\"is_member\":0,\"member_code\":\"A100\"}"));
         VipCenterActivity vip = launch(VipCenterActivity.class);
+        try {
+            buyWithBalance(vip);
+        } finally {
+            // the screen stays a pay listener of the process; later tests' payments are not its own
+            PayListenerUtils.getInstance(null).removeListener(vip);
+        }
+    }
+
+    private void buyWithBalance(VipCenterActivity vip) throws Exception {
         View screen = vip.getWindow().getDecorView();
         waitFor(() -> TenderTest.shows(screen, "年度会员"));
         String shown = texts(screen);
