@@ -17,5 +17,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("shop", ARouter$$Group$$shop.class);
     routes.put("order", ARouter$$Group$$order.class);
     routes.put("fme", ARouter$$Group$$fme.class);
+    routes.put("again", ARouter$$Group$$again.class);
   }
 }
