@@ -3,20 +3,24 @@ package solnono.bdy.guangzhou.tender;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v7.app.AppCompatActivity;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
+
+import com.flyco.tablayout.SlidingTabLayout;
 
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import solnono.bdy.guangzhou.MainActivity;
 import solnono.bdy.guangzhou.R;
 import solnono.bdy.guangzhou.activity.again.FollowProjectActivity;
 import solnono.bdy.guangzhou.activity.tender.TenderDeliteActivity;
+import solnono.bdy.guangzhou.activity.me.MyCollectionActivity;
 import solnono.bdy.guangzhou.frament.me.ProjectFrament;
 import solnono.bdy.guangzhou.utils.util.SPUtils;
 
@@ -67,14 +71,21 @@ public class FollowedProjectsTest extends TenderTest {
     public void favouriteTendersListOpenAndDelete() throws Exception {
         SPUtils.getInstance().put("token", "tk-1");
         answer("app/biao/cang_biao_liat", list("白云区道路改造工程", "南沙港中标结果"));
-        // the favourites screen that hosts this page is the account issue's: a plain host here
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ProjectFrament()).commitNow();
-        View screen = host.getWindow().getDecorView();
-        waitFor(() -> shows(screen, "南沙港中标结果"));
+        // 我的收藏's 招标 tab
+        MyCollectionActivity collection = launch(MyCollectionActivity.class);
+        ((SlidingTabLayout) collection.findViewById(R.id.tablayou)).setCurrentTab(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        View screen = null;
+        for (Fragment page : collection.getSupportFragmentManager().getFragments()) {
+            if (page instanceof ProjectFrament) {
+                screen = page.getView();
+            }
+        }
+        View shown = screen;
+        waitFor(() -> shows(shown, "南沙港中标结果"));
         assertEquals("1", server.last("app/biao/cang_biao_liat").fields.get("p"));
 
-        SwipeMenuRecyclerView rv = host.findViewById(R.id.rv);
+        SwipeMenuRecyclerView rv = shown.findViewById(R.id.rv);
         click(rv.findViewHolderForAdapterPosition(0).itemView);
         Intent tender = nextStarted();
         assertEquals(51, tender.getIntExtra("id", 0));
@@ -85,14 +96,14 @@ public class FollowedProjectsTest extends TenderTest {
         swipeDelete(rv, 1);
         waitFor(() -> server.last("app/biao/cang_biao_delete") != null);
         assertEquals("12", server.last("app/biao/cang_biao_delete").fields.get("id"));
-        waitFor(() -> !shows(screen, "南沙港中标结果"));
+        waitFor(() -> !shows(shown, "南沙港中标结果"));
 
         // the last one deleted: the favourites are asked again and show none
         answer("app/biao/cang_biao_liat", list());
         int loads = (int) server.requests().stream().filter(r -> r.path.equals("app/biao/cang_biao_liat")).count();
         swipeDelete(rv, 0);
         waitFor(() -> server.requests().stream().filter(r -> r.path.equals("app/biao/cang_biao_liat")).count() == loads + 1);
-        waitFor(() -> shows(screen, "暂无内容"));
-        assertFalse(texts(screen).contains("白云区道路改造工程"));
+        waitFor(() -> shows(shown, "暂无内容"));
+        assertFalse(texts(shown).contains("白云区道路改造工程"));
     }
 }

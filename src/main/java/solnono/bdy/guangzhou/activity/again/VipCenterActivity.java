@@ -255,6 +255,12 @@ public class VipCenterActivity extends BaseActivity implements PayResultListener
         PayListenerUtils.getInstance(this.getApplicationContext()).addListener(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        PayListenerUtils.getInstance(this.getApplicationContext()).removeListener(this);
+        super.onDestroy();
+    }
+
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @OnClick({R.id.rl_back, R.id.btn_start_vip_small, R.id.btn_start_vip})
     public void onViewClicked(View view) {

@@ -15,16 +15,17 @@ import solnono.bdy.guangzhou.base.BaseActivity;
 import solnono.bdy.guangzhou.frament.me.MyCollectionDianPuFrament;
 import solnono.bdy.guangzhou.frament.me.MyCollectionShopFrament;
 import solnono.bdy.guangzhou.frament.me.MyCollectionZulinFrament;
+import solnono.bdy.guangzhou.frament.me.ProjectFrament;
 import solnono.bdy.guangzhou.frament.me.TieZiFrament;
 
 /**
- * @描述： 我的收藏: goods, shops, rentals and posts; "type" 社区 opens on the posts.
+ * @描述： 我的收藏: goods, shops, rentals, posts and tenders; "type" 社区 opens on the posts.
  */
 @Route(path = "/me/MyCollectionActivity")
 public class MyCollectionActivity extends BaseActivity {
 
     private ArrayList<Fragment> mFragments = new ArrayList<>();
-    private String[] mStrings = {"商品", "店铺", "租赁", "帖子"};
+    private String[] mStrings = {"商品", "店铺", "租赁", "帖子", "招标"};
 
     @Override
     public int getViewId() {
@@ -38,6 +39,7 @@ public class MyCollectionActivity extends BaseActivity {
         mFragments.add(new MyCollectionDianPuFrament());
         mFragments.add(new MyCollectionZulinFrament());
         mFragments.add(new TieZiFrament());
+        mFragments.add(new ProjectFrament());
         SlidingTabLayout tablayou = findViewById(R.id.tablayou);
         tablayou.setViewPager((ViewPager) findViewById(R.id.viewpage), mStrings, this, mFragments);
         if ("社区".equals(getIntentString("type"))) {
