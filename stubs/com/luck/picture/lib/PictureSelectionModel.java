@@ -63,6 +63,94 @@ public class PictureSelectionModel {
         return this;
     }
 
+    /** PictureConfig.SINGLE lets one file be picked. */
+    public PictureSelectionModel selectionMode(int selectionMode) {
+        if (selectionMode == PictureConfig.SINGLE) {
+            mMaxSelectNum = 1;
+        }
+        return this;
+    }
+
+    public PictureSelectionModel previewImage(boolean value) {
+        return this;
+    }
+
+    public PictureSelectionModel previewVideo(boolean value) {
+        return this;
+    }
+
+    public PictureSelectionModel enablePreviewAudio(boolean value) {
+        return this;
+    }
+
+    public PictureSelectionModel imageFormat(String value) {
+        return this;
+    }
+
+    public PictureSelectionModel isZoomAnim(boolean value) {
+        return this;
+    }
+
+    public PictureSelectionModel sizeMultiplier(float value) {
+        return this;
+    }
+
+    public PictureSelectionModel setOutputCameraPath(String value) {
+        return this;
+    }
+
+    public PictureSelectionModel enableCrop(boolean value) {
+        return this;
+    }
+
+    public PictureSelectionModel hideBottomControls(boolean value) {
+        return this;
+    }
+
+    public PictureSelectionModel isGif(boolean value) {
+        return this;
+    }
+
+    public PictureSelectionModel compressSavePath(String value) {
+        return this;
+    }
+
+    public PictureSelectionModel freeStyleCropEnabled(boolean value) {
+        return this;
+    }
+
+    public PictureSelectionModel circleDimmedLayer(boolean value) {
+        return this;
+    }
+
+    public PictureSelectionModel previewEggs(boolean value) {
+        return this;
+    }
+
+    public PictureSelectionModel cropCompressQuality(int value) {
+        return this;
+    }
+
+    public PictureSelectionModel minimumCompressSize(int value) {
+        return this;
+    }
+
+    public PictureSelectionModel synOrAsy(boolean value) {
+        return this;
+    }
+
+    public PictureSelectionModel rotateEnabled(boolean value) {
+        return this;
+    }
+
+    public PictureSelectionModel scaleEnabled(boolean value) {
+        return this;
+    }
+
+    public PictureSelectionModel cropWH(int width, int height) {
+        return this;
+    }
+
     public void forResult(int requestCode) {
         Intent intent = new Intent(mSelector.getActivity(), PictureSelectorActivity.class);
         intent.putExtra(PictureConfig.EXTRA_MAX_SELECT_NUM, mMaxSelectNum);

@@ -1,4 +1,22 @@
 package solnono.bdy.guangzhou.bean;
 
 public class LikeTypeBean {
+    private String title;
+    private boolean click;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public boolean isClick() {
+        return click;
+    }
+
+    public void setClick(boolean click) {
+        this.click = click;
+    }
 }

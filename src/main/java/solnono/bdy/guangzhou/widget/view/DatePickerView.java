@@ -72,6 +72,15 @@ public class DatePickerView extends View {
         invalidate();
     }
 
+    /**
+     * Selects the row showing text; a text not in the list leaves the selection as it is.
+     */
+    public void setSelected(String text) {
+        if (mDataList.indexOf(text) >= 0) {
+            setSelected(mDataList.indexOf(text));
+        }
+    }
+
     public String getSelet() {
         if (mDataList.isEmpty()) {
             return "";
