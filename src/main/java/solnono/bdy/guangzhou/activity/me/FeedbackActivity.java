@@ -119,12 +119,11 @@ public class FeedbackActivity extends BaseActivity {
                 return;
             }
             String pathCode = "";
-            // Each pass overwrites pathCode, so after the loop it holds only the last upload name.
+            // Joins every upload name followed by ",", giving "a,b,c," for three images.
             for (int i = 0; i < mUploadBeans.size(); i++) {
-                pathCode = "" + mUploadBeans.get(i);
+                pathCode += mUploadBeans.get(i) + ",";
             }
-            // Drops the last character of that name; an empty name here would make substring(0,
-            // -1) throw.
+            // Drops the trailing ","; the size check above guarantees at least one name.
             String codes = pathCode.substring(0, pathCode.length() - 1);
             if (isNull(edContent)) {
                 showToast("请输入反馈内容");

@@ -83,6 +83,12 @@ public class UpdateMobileActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void error(Base base, int requestCode) {
+        super.error(base, requestCode);
+        showToast(base.getMsg());
+    }
+
     @OnClick({R.id.rl_back, R.id.tv_verification, R.id.btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
