@@ -190,7 +190,7 @@ public class ApplyJoinActivity extends BaseActivity {
                     return;
                 }
                 if (isNull(edMobile)) {
-                    showToast("请输入加盟人电话号吗");
+                    showToast("请输入加盟人电话号码");
                     return;
                 }
                 if (isNull(tvAddress)) {
