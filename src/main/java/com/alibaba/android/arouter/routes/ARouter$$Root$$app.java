@@ -13,6 +13,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("com", ARouter$$Group$$com.class);
     routes.put("community", ARouter$$Group$$community.class);
     routes.put("login", ARouter$$Group$$login.class);
+    routes.put("me", ARouter$$Group$$me.class);
     routes.put("main", ARouter$$Group$$main.class);
     routes.put("shop", ARouter$$Group$$shop.class);
     routes.put("order", ARouter$$Group$$order.class);
