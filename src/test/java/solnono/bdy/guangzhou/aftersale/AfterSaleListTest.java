@@ -27,8 +27,6 @@ public class AfterSaleListTest extends AppTest {
     @Test
     public void listsCancelsAndOpensByState() throws Exception {
         SPUtils.getInstance().put("token", "tk-1");
-        MeRoutes.add("/me/AgreeToReturnActivity", AgreeToReturnActivity.class);
-        MeRoutes.add("/me/AfterSaleStatuActivity", AfterSaleStatuActivity.class);
         answer("app/Door/service_list", "{\"result\":1,\"data\":{\"list\":["
                 + "{\"id\":11,\"state\":1,\"state_val\":\"待审核\",\"shop_name\":\"一号店\",\"money\":\"30\","
                 + "\"goodslist\":[{\"name\":\"滤芯\",\"num\":\"1\",\"sku_val\":\"\",\"selling_price\":\"30\"}]},"

@@ -35,7 +35,6 @@ public class AfterSaleStatusTest extends AppTest {
     @Test
     public void showsEachStateWithItsDetails() throws Exception {
         SPUtils.getInstance().put("token", "tk-1");
-        MeRoutes.add("/me/AfterSaleActivity", AfterSaleActivity.class);
 
         String refunded = texts(open(2, "").getWindow().getDecorView());
         assertTrue(refunded, refunded.contains("状态2\n退款金额：￥60\n退款时间：2020-05-03 09:00\n"));

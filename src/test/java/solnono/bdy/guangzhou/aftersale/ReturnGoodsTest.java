@@ -52,7 +52,6 @@ public class ReturnGoodsTest extends AppTest {
     @Test
     public void returnsTheGoodsWithCourierNumberAndFreight() throws Exception {
         SPUtils.getInstance().put("token", "tk-1");
-        MeRoutes.add("/me/ReturnAddressActivity", ReturnAddressActivity.class);
         answer("app/Door/express", "{\"result\":1,\"data\":{\"list\":[{\"id\":7,\"name\":\"顺丰速运\"},"
                 + "{\"id\":8,\"name\":\"中通快递\"}]}}");
         answer("app/Door/service_jh", "{\"result\":1,\"msg\":\"提交成功\"}");

@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import solnono.bdy.guangzhou.AppTest;
 import solnono.bdy.guangzhou.R;
-import solnono.bdy.guangzhou.activity.me.AddLocationAddressActivity;
 import solnono.bdy.guangzhou.activity.me.LocalAddressActivity;
 import solnono.bdy.guangzhou.utils.util.SPUtils;
 
@@ -30,7 +29,6 @@ public class AddressTest extends AppTest {
     @Before
     public void twoAddresses() throws Exception {
         SPUtils.getInstance().put("token", "tk-1");
-        SettingsTest.meRoute("/me/AddLocationAddressActivity", AddLocationAddressActivity.class);
         answer("app/Cons/address", "{\"result\":1,\"data\":{\"address\":["
                 + "{\"id\":5,\"people\":\"张三\",\"phone\":\"13800000000\",\"province\":\"广东\",\"city\":\"广州市\",\"area\":\"天河区\",\"detailed\":\"体育西路1号\"},"
                 + "{\"id\":6,\"people\":\"李四\",\"phone\":\"13900000000\",\"province\":\"上海\",\"city\":\"上海市\",\"area\":\"黄浦区\",\"detailed\":\"南京路2号\"}]}}");

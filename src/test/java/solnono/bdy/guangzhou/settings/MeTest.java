@@ -30,7 +30,6 @@ import solnono.bdy.guangzhou.activity.me.RecommendActivity;
 import solnono.bdy.guangzhou.base.FragmentController;
 import solnono.bdy.guangzhou.login.LoginActivity;
 import solnono.bdy.guangzhou.utils.util.SPUtils;
-import solnono.bdy.guangzhou.wallet.MeRoutes;
 
 /** The me tab: the server's profile, balance, points and badges; entries need a login. */
 public class MeTest extends AppTest {
@@ -77,7 +76,6 @@ public class MeTest extends AppTest {
                 + "\"balance\":\"12.5\",\"brokerage\":\"66\",\"part\":\"300\",\"is_vip\":1,\"is_shop\":1,"
                 + "\"dp_url\":\"https://shop.example/admin\"},\"order\":{\"dfk_count\":2,\"dsh_count\":1}}}");
         answer("app/Wares/cart", "{\"result\":1,\"data\":{\"lsit\":[]}}");
-        MeRoutes.add(SCREENS);
         View me = openMe();
         waitFor(() -> texts(me).contains("王五"));
         String shown = texts(me);

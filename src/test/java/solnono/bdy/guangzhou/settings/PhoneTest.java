@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import solnono.bdy.guangzhou.AppTest;
 import solnono.bdy.guangzhou.R;
-import solnono.bdy.guangzhou.activity.me.UpdataMobileNextActivity;
 import solnono.bdy.guangzhou.activity.me.UpdateMobileActivity;
 import solnono.bdy.guangzhou.utils.util.SPUtils;
 
@@ -27,7 +26,6 @@ public class PhoneTest extends AppTest {
 
     @Test
     public void changesThePhoneInTwoSteps() throws Exception {
-        SettingsTest.meRoute("/me/UpdataMobileNextActivity", UpdataMobileNextActivity.class);
         SPUtils.getInstance().put("token", "tk-1");
         SPUtils.getInstance().put("phone", "13800000000");
         answer("app/common/get_sms", "{\"result\":1,\"msg\":\"验证码已发送\"}");

@@ -8,23 +8,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Map;
 
 import org.junit.Test;
 
 import solnono.bdy.guangzhou.AppTest;
 import solnono.bdy.guangzhou.R;
 import solnono.bdy.guangzhou.activity.me.AboutActivity;
+import solnono.bdy.guangzhou.activity.me.MyBankCarActivity;
+import solnono.bdy.guangzhou.activity.me.SetPayPasswordActivity;
 import solnono.bdy.guangzhou.activity.me.SettingActivity;
 import solnono.bdy.guangzhou.activity.me.UpdateMobileActivity;
 import solnono.bdy.guangzhou.activity.me.UserInfoActivity;
@@ -34,25 +32,6 @@ import solnono.bdy.guangzhou.utils.util.SPUtils;
 
 /** The settings screen opens each account screen and logs out. */
 public class SettingsTest extends AppTest {
-
-    /** Screens of the me group that belong to other issues; they stand for those routes here. */
-    public static class BankCards extends Activity {
-    }
-
-    public static class PayPassword extends Activity {
-    }
-
-    /**
-     * Adds a route of the "me" group, whose route file is not compiled until all its screens
-     * exist, in the form that file gives it.
-     */
-    @SuppressWarnings("unchecked")
-    static void meRoute(String path, Class<?> cls) throws Exception {
-        Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
-        routes.setAccessible(true);
-        ((Map<String, RouteMeta>) routes.get(null)).put(path,
-                RouteMeta.build(RouteType.ACTIVITY, cls, path.toLowerCase(), "me", null, -1, -2147483648));
-    }
 
     static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
@@ -79,17 +58,12 @@ public class SettingsTest extends AppTest {
 
     @Test
     public void opensEachEntryAndLogsOut() throws Exception {
-        meRoute("/me/UserInfoActivity", UserInfoActivity.class);
-        meRoute("/me/MyBankCarActivity", BankCards.class);
-        meRoute("/me/SetPayPasswordActivity", PayPassword.class);
-        meRoute("/me/UpdateMobileActivity", UpdateMobileActivity.class);
-        meRoute("/me/AboutActivity", AboutActivity.class);
         SPUtils.getInstance().put("token", "tk-1");
         Activity settings = launch(SettingActivity.class);
 
         opens(settings, R.id.rl_user_info, UserInfoActivity.class);
-        opens(settings, R.id.rl_bank_card, BankCards.class);
-        opens(settings, R.id.rl_pay_password, PayPassword.class);
+        opens(settings, R.id.rl_bank_card, MyBankCarActivity.class);
+        opens(settings, R.id.rl_pay_password, SetPayPasswordActivity.class);
         opens(settings, R.id.rl_mobile, UpdateMobileActivity.class);
         opens(settings, R.id.rl_about, AboutActivity.class);
         click(settings.findViewById(R.id.rl_password));

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,56 +13,22 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.facade.service.PretreatmentService;
-
-import java.lang.reflect.Field;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 
 import solnono.bdy.guangzhou.AppTest;
 import solnono.bdy.guangzhou.R;
 import solnono.bdy.guangzhou.activity.again.VipCenterActivity;
+import solnono.bdy.guangzhou.activity.me.SetPayPasswordActivity;
 import solnono.bdy.guangzhou.pay.PayListenerUtils;
 import solnono.bdy.guangzhou.utils.util.SPUtils;
 
 /** The VIP centre: its plans, buying with the balance and the pay password, the way to set one. */
 public class VipBalanceTest extends AppTest {
-
-    /** Sees each navigation the router is asked for, found or not, and lets it go on. */
-    public static class Routes implements PretreatmentService {
-        static final List<Postcard> asked = new CopyOnWriteArrayList<>();
-
-        @Override
-        public boolean onPretreatment(Context context, Postcard postcard) {
-            asked.add(postcard);
-            return true;
-        }
-
-        @Override
-        public void init(Context context) {
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static void watchRoutes() throws Exception {
-        Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
-        RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, Routes.class, "/test/routes", "test", null, -1, Integer.MIN_VALUE);
-        for (String map : new String[]{"providersIndex", "routes"}) {
-            Field field = warehouse.getDeclaredField(map);
-            field.setAccessible(true);
-            ((Map<String, RouteMeta>) field.get(null)).put(map.equals("routes") ? "/test/routes" : PretreatmentService.class.getName(), meta);
-        }
-        Routes.asked.clear();
-    }
 
     private static String center(String user) {
         return "{\"result\":1,\"data\":{\"user\":" + user + ",\"member\":["
@@ -153,14 +119,12 @@ public class VipBalanceTest extends AppTest {
         assertEquals(after.indexOf("查看招标详情"), after.lastIndexOf("查看招标详情"));
 
         // no pay password yet: the password popup leads to setting one
-        watchRoutes();
         click(vip.findViewById(R.id.btn_start_vip));
         click(latestPopup().getContentView().findViewById(R.id.ll_zhanghu));
         click(latestPopup().getContentView().findViewById(R.id.tv_set_password));
-        assertEquals(1, Routes.asked.size());
-        Postcard route = Routes.asked.get(0);
-        assertEquals("/me/SetPayPasswordActivity", route.getPath());
-        assertEquals("1", route.getExtras().getString("pass"));
-        assertEquals("order", route.getExtras().getString("type"));
+        Intent set = nextStarted();
+        assertEquals(SetPayPasswordActivity.class.getName(), set.getComponent().getClassName());
+        assertEquals("1", set.getStringExtra("pass"));
+        assertEquals("order", set.getStringExtra("type"));
     }
 }

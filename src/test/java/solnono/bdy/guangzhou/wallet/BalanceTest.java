@@ -17,14 +17,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import solnono.bdy.guangzhou.AppTest;
 import solnono.bdy.guangzhou.R;
-import solnono.bdy.guangzhou.activity.me.CaiWuMingXiActivity;
 import solnono.bdy.guangzhou.activity.me.ChongZhiActivity;
 import solnono.bdy.guangzhou.activity.me.ChongZhiSuccessActivity;
-import solnono.bdy.guangzhou.activity.me.MyBankCarActivity;
 import solnono.bdy.guangzhou.activity.me.MyYuEActivity;
 import solnono.bdy.guangzhou.activity.me.SendTiXianActivity;
 import solnono.bdy.guangzhou.activity.me.TiXianActivity;
-import solnono.bdy.guangzhou.activity.me.TiXianJILuActivity;
 import solnono.bdy.guangzhou.utils.util.SPUtils;
 
 /** The balance: recharge (paid only when the pay stand-in pays), withdrawal, details and records. */
@@ -41,9 +38,6 @@ public class BalanceTest extends AppTest {
     @Test
     public void rechargePaysOnlyWhenPaidAndWithdrawsToTheChosenCard() throws Exception {
         SPUtils.getInstance().put("token", "tk-1");
-        MeRoutes.add(ChongZhiActivity.class, ChongZhiSuccessActivity.class, MyYuEActivity.class,
-                TiXianActivity.class, SendTiXianActivity.class, CaiWuMingXiActivity.class,
-                TiXianJILuActivity.class, MyBankCarActivity.class);
         answer("app/Door/recharge", "{\"result\":1,\"data\":{\"wx_list\":{\"appid\":\"wx1\",\"prepayid\":\"p1\"},"
                 + "\"alipay_list\":\"order=1\"}}");
         answer("app/Cons/cart_list", "{\"result\":1,\"data\":{\"list\":[{\"id\":5,\"bank_name\":\"工商银行\","
@@ -108,7 +102,6 @@ public class BalanceTest extends AppTest {
     @Test
     public void detailsAndWithdrawalRecords() throws Exception {
         SPUtils.getInstance().put("token", "tk-1");
-        MeRoutes.add(CaiWuMingXiActivity.class, TiXianJILuActivity.class);
         answer("app/Cons/budget", "{\"result\":1,\"data\":{\"list\":[{\"type_val\":\"充值\",\"is_jia\":1,"
                 + "\"bmoney\":\"50\",\"ctime\":\"2026-12-01\"},{\"type_val\":\"购物\",\"is_jia\":0,\"bmoney\":\"20\","
                 + "\"ctime\":\"2026-12-02\"}]}}");

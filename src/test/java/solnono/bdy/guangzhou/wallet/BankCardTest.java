@@ -27,7 +27,6 @@ public class BankCardTest extends AppTest {
     public void listDetailDeleteAndAddWithEachCheck() throws Exception {
         SPUtils.getInstance().put("token", "tk-1");
         SPUtils.getInstance().put("phone", "");
-        MeRoutes.add(BankDeliteActivity.class, AddBankCarActivity.class);
         answer("app/Cons/cart_list", "{\"result\":1,\"data\":{\"list\":[{\"id\":5,\"bank_name\":\"工商银行\","
                 + "\"card\":\"6222 **** 0001\"}]}}");
         answer("app/Cons/xuan_bank", "{\"result\":1,\"data\":{\"list\":[{\"id\":2,\"name\":\"建设银行\"}]}}");

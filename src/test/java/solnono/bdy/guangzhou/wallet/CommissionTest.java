@@ -22,7 +22,6 @@ public class CommissionTest extends AppTest {
     public void commissionListDetailsAndRecommend() throws Exception {
         SPUtils.getInstance().put("token", "tk-1");
         SPUtils.getInstance().put("uid", "77");
-        MeRoutes.add(YongJinDeliteActivity.class);
         answer("app/Cons/brokerage", "{\"result\":1,\"data\":{\"brokerage\":\"88.8\",\"list\":"
                 + "[{\"id\":9,\"name\":\"李四\",\"count\":\"2\",\"brokerage\":\"10\"}]}}");
         answer("app/Cons/brokerage_dateils", "{\"result\":1,\"data\":{\"list\":[{\"number\":\"NO1\","

@@ -11,7 +11,6 @@ import org.junit.Test;
 import solnono.bdy.guangzhou.AppTest;
 import solnono.bdy.guangzhou.R;
 import solnono.bdy.guangzhou.activity.me.MyCouponActivity;
-import solnono.bdy.guangzhou.activity.me.UsedShuoMingActivity;
 import solnono.bdy.guangzhou.utils.util.SPUtils;
 
 /** Coupons: all and used ones, redeeming a code, the rules. */
@@ -24,7 +23,6 @@ public class CouponTest extends AppTest {
     @Test
     public void couponsRedeemAndRules() throws Exception {
         SPUtils.getInstance().put("token", "tk-1");
-        MeRoutes.add(UsedShuoMingActivity.class);
         answer("app/Cons/coupon_list", "{\"result\":1,\"data\":{\"list\":[{\"money\":\"5\",\"name\":\"满减券\","
                 + "\"remarks\":\"满50可用\",\"s_time\":\"2026-12-01\",\"e_time\":\"2026-12-31\",\"state\":\"1\","
                 + "\"goods_id\":12}]}}");

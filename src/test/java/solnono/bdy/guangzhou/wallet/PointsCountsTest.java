@@ -63,7 +63,6 @@ public class PointsCountsTest extends AppTest {
         waitFor(() -> texts(counts.getWindow().getDecorView()).contains("30元"));
         assertTrue(texts(counts.getWindow().getDecorView()).contains("8"));
         assertEquals("20", server.last("app/Cons/my_number").fields.get("p_size"));
-        MeRoutes.add(ChongZhiCiShuActivity.class);
         click(counts.findViewById(R.id.btn_chongzhi));
         assertEquals(ChongZhiCiShuActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
