@@ -39,5 +39,34 @@ public class PeiJianShopBean extends Base {
                 this.type = type;
             }
         }
+
+        public static class CnlistBean {
+
+            private int id;
+            private String image;
+            private String name;
+            private String selling_price;
+            private String market_price;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getImage() {
+                return image;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getSelling_price() {
+                return selling_price;
+            }
+
+            public String getMarket_price() {
+                return market_price;
+            }
+        }
     }
 }
