@@ -1,0 +1,172 @@
+package solnono.bdy.guangzhou.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import solnono.bdy.guangzhou.AppTest;
+import solnono.bdy.guangzhou.R;
+import solnono.bdy.guangzhou.activity.shop.MoreActivity;
+import solnono.bdy.guangzhou.activity.shop.PeiJianShopFlitterActivity;
+import solnono.bdy.guangzhou.activity.shop.SaleDeliteActivity;
+import solnono.bdy.guangzhou.activity.shop.SearchActivity;
+import solnono.bdy.guangzhou.activity.shop.ShopHomeFilterActivity;
+import solnono.bdy.guangzhou.activity.shop.ZuLinDeliteActivity;
+import solnono.bdy.guangzhou.utils.util.SPUtils;
+
+/**
+ * Browsing the shop: categories, search, the rental / sale lists with their filters, the parts list.
+ */
+public class ShopListTest extends AppTest {
+
+    private static final String LIST = "{\"result\":1,\"data\":{\"list\":[{\"id\":31,\"name\":\"三一SY75挖掘机\",\"image\":\"\","
+            + "\"phone\":\"13800000001\",\"people\":\"王先生\",\"company\":\"佛山机械\",\"juli\":\"3km\",\"diqu\":\"佛山\",\"price\":\"800\"},"
+            + "{\"id\":32,\"name\":\"柳工装载机\",\"image\":\"\",\"price\":\"600\"}]}}";
+
+    private static RecyclerView list(android.app.Activity activity, int page) {
+        View pages = activity.findViewById(R.id.viewpage);
+        return (RecyclerView) ((android.support.v4.view.ViewPager) pages).getChildAt(0).findViewById(R.id.rv);
+    }
+
+    @Test
+    public void categoriesOpenARentalListAndAnItem() throws Exception {
+        answer("app/index/category", "{\"result\":1,\"data\":{\"list\":[{\"id\":1,\"name\":\"机械租赁\",\"list\":[{\"id\":11,\"name\":\"挖掘机\",\"image\":\"\"}]},"
+                + "{\"id\":2,\"name\":\"机械买卖\",\"list\":[{\"id\":21,\"name\":\"装载机\",\"image\":\"\"}]}]}}");
+        answer("app/index/lease_list", LIST);
+        MoreActivity more = launch(MoreActivity.class);
+        RecyclerView grid = more.findViewById(R.id.rv2);
+        waitFor(() -> grid.getChildCount() > 0);
+        click(grid.getChildAt(0));
+        Intent intent = nextStarted();
+        assertEquals(ShopHomeFilterActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("lease_list", intent.getStringExtra("path"));
+
+        ShopHomeFilterActivity filter = launch(intent);
+        waitFor(() -> server.last("app/index/lease_list") != null && list(filter, 0).getChildCount() == 2);
+        assertEquals("11", server.last("app/index/lease_list").fields.get("category_id"));
+        assertTrue(texts(list(filter, 0)).contains("三一SY75挖掘机"));
+        click(list(filter, 0).getChildAt(0));
+        Intent detail = nextStarted();
+        assertEquals(ZuLinDeliteActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("31", detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void searchUsesHotTermsHistoryAndTheChosenKind() throws Exception {
+        answer("app/index/popular_search", "{\"result\":1,\"data\":{\"list\":[{\"name\":\"挖掘机\"}]}}");
+        SearchActivity search = launch(SearchActivity.class);
+        View hot = search.findViewById(R.id.fl_hot);
+        waitFor(() -> ((android.view.ViewGroup) hot).getChildCount() == 1);
+
+        click(search.findViewById(R.id.bt_search));
+        assertEquals("请输入搜索关键词", toast());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        ((EditText) search.findViewById(R.id.ed_search)).setText("吊车");
+        click(search.findViewById(R.id.bt_search));
+        Intent rent = nextStarted();
+        assertEquals(ShopHomeFilterActivity.class.getName(), rent.getComponent().getClassName());
+        assertEquals("lease_list", rent.getStringExtra("path"));
+        assertEquals("吊车", rent.getStringExtra("key"));
+        assertTrue(SPUtils.getInstance().getString("searchcontent").startsWith("吊车,"));
+        assertEquals(1, ((android.view.ViewGroup) search.findViewById(R.id.flowlayout)).getChildCount());
+
+        click(search.findViewById(R.id.tv_type));
+        click(latestPopup().getContentView().findViewById(R.id.sell));
+        click(((android.view.ViewGroup) hot).getChildAt(0));
+        Intent sale = nextStarted();
+        assertEquals("lease_business_list", sale.getStringExtra("path"));
+        assertEquals("挖掘机", sale.getStringExtra("key"));
+
+        click(search.findViewById(R.id.tv_type));
+        click(latestPopup().getContentView().findViewById(R.id.peijian));
+        click(search.findViewById(R.id.bt_search));
+        Intent parts = nextStarted();
+        assertEquals(PeiJianShopFlitterActivity.class.getName(), parts.getComponent().getClassName());
+        assertEquals("吊车", parts.getStringExtra("key"));
+    }
+
+    @Test
+    public void saleListFiltersByAreaPriceAndSheet() throws Exception {
+        answer("app/index/get_all_area", "{\"result\":1,\"data\":{\"list\":[{\"province\":\"广东省\",\"city_list\":[\"广州市\",\"佛山市\"]}]}}");
+        answer("app/index/lease_business_list", LIST);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopHomeFilterActivity.class)
+                .putExtra("path", "lease_business_list").putExtra("type", "2").putExtra("key", "").putExtra("category_id", "");
+        ShopHomeFilterActivity filter = launch(intent);
+        waitFor(() -> list(filter, 0).getChildCount() == 2);
+        TabLayout tabs = filter.findViewById(R.id.tablayou);
+
+        // area: the popup lists the cities of the first province; picking one searches there
+        click(tabs.getTabAt(1).getCustomView());
+        RecyclerView cities = latestPopup().getContentView().findViewById(R.id.rv2);
+        waitFor(() -> cities.getChildCount() == 2);
+        click(cities.getChildAt(1));
+        waitFor(() -> "佛山市".equals(server.last("app/index/lease_business_list").fields.get("city")));
+
+        // filter sheet: price high to low and a lowest price
+        click(tabs.getTabAt(3).getCustomView());
+        View sheet = latestPopup().getContentView();
+        click(sheet.findViewById(R.id.tv_price_height));
+        ((EditText) sheet.findViewById(R.id.ed_low_price)).setText("500");
+        click(sheet.findViewById(R.id.ok));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        waitFor(() -> "drop".equals(server.last("app/index/lease_business_list").fields.get("price")));
+        assertEquals("500", server.last("app/index/lease_business_list").fields.get("price_low"));
+
+        // search within the list: empty is refused
+        EditText ed = filter.findViewById(R.id.ed_search);
+        ed.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入搜索内容", toast());
+        ed.setText("柳工");
+        click(filter.findViewById(R.id.bt_search));
+        waitFor(() -> "柳工".equals(server.last("app/index/lease_business_list").fields.get("val")));
+
+        RecyclerView first = list(filter, 0);
+        click(first.getChildAt(0));
+        Intent detail = nextStarted();
+        assertEquals(SaleDeliteActivity.class.getName(), detail.getComponent().getClassName());
+        assertNotNull(detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void partsListSortsAndFiltersForOneShop() throws Exception {
+        answer("app/Wares/goodslist", "{\"result\":1,\"data\":{\"list\":[{\"id\":7,\"name\":\"液压泵\",\"image\":\"\",\"selling_price\":\"120\",\"market_price\":\"150\"}],"
+                + "\"brand\":[{\"id\":3,\"name\":\"卡特\"}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PeiJianShopFlitterActivity.class)
+                .putExtra("shop_id", "5").putExtra("key", "");
+        PeiJianShopFlitterActivity parts = launch(intent);
+        RecyclerView rv = parts.findViewById(R.id.rv);
+        waitFor(() -> rv.getChildCount() == 1);
+        assertEquals("5", server.last("app/Wares/goodslist").fields.get("shop_id"));
+        assertTrue(texts(rv).contains("液压泵"));
+
+        click(parts.findViewById(R.id.tv_price));
+        waitFor(() -> "rise".equals(server.last("app/Wares/goodslist").fields.get("price")));
+        click(parts.findViewById(R.id.tv_sale));
+        waitFor(() -> "rise".equals(server.last("app/Wares/goodslist").fields.get("purchase")));
+
+        click(parts.findViewById(R.id.tv_filter));
+        View sheet = latestPopup().getContentView();
+        click(((android.view.ViewGroup) sheet.findViewById(R.id.fl_brand)).getChildAt(0));
+        ((EditText) sheet.findViewById(R.id.ed_price_height)).setText("200");
+        click(sheet.findViewById(R.id.ok));
+        waitFor(() -> "3".equals(server.last("app/Wares/goodslist").fields.get("brand_id")));
+        assertEquals("200", server.last("app/Wares/goodslist").fields.get("price_high"));
+        assertEquals("5", server.last("app/Wares/goodslist").fields.get("shop_id"));
+    }
+}
