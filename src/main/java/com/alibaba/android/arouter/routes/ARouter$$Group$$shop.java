@@ -13,11 +13,13 @@ import solnono.bdy.guangzhou.activity.shop.JiXiePeiJianActivity;
 import solnono.bdy.guangzhou.activity.shop.MerchantShopActivity;
 import solnono.bdy.guangzhou.activity.shop.MoreActivity;
 import solnono.bdy.guangzhou.activity.shop.ShopTypeActivity;
+import solnono.bdy.guangzhou.activity.shop.AllEvalauationActivity;
 import solnono.bdy.guangzhou.activity.shop.PeiJianShopFlitterActivity;
 import solnono.bdy.guangzhou.activity.shop.SaleDeliteActivity;
 import solnono.bdy.guangzhou.activity.shop.SearchActivity;
 import solnono.bdy.guangzhou.activity.shop.ShopHomeFilterActivity;
 import solnono.bdy.guangzhou.activity.shop.WeiXiuDeliteActivity;
+import solnono.bdy.guangzhou.activity.shop.ZuLinAndSaleEvaluateActivity;
 import solnono.bdy.guangzhou.activity.shop.ZuLinDeliteActivity;
 
 /**
@@ -32,11 +34,13 @@ public class ARouter$$Group$$shop implements IRouteGroup {
     atlas.put("/shop/MerchantShopActivity", RouteMeta.build(RouteType.ACTIVITY, MerchantShopActivity.class, "/shop/merchantshopactivity", "shop", null, -1, -2147483648));
     atlas.put("/shop/MoreActivity", RouteMeta.build(RouteType.ACTIVITY, MoreActivity.class, "/shop/moreactivity", "shop", null, -1, -2147483648));
     atlas.put("/shop/ShopTypeActivity", RouteMeta.build(RouteType.ACTIVITY, ShopTypeActivity.class, "/shop/shoptypeactivity", "shop", null, -1, -2147483648));
+    atlas.put("/shop/AllEvalauationActivity", RouteMeta.build(RouteType.ACTIVITY, AllEvalauationActivity.class, "/shop/allevalauationactivity", "shop", null, -1, -2147483648));
     atlas.put("/shop/PeiJianShopFlitterActivity", RouteMeta.build(RouteType.ACTIVITY, PeiJianShopFlitterActivity.class, "/shop/peijianshopflitteractivity", "shop", null, -1, -2147483648));
     atlas.put("/shop/SaleDeliteActivity", RouteMeta.build(RouteType.ACTIVITY, SaleDeliteActivity.class, "/shop/saledeliteactivity", "shop", null, -1, -2147483648));
     atlas.put("/shop/SearchActivity", RouteMeta.build(RouteType.ACTIVITY, SearchActivity.class, "/shop/searchactivity", "shop", null, -1, -2147483648));
     atlas.put("/shop/ShopHomeFilterActivity", RouteMeta.build(RouteType.ACTIVITY, ShopHomeFilterActivity.class, "/shop/shophomefilteractivity", "shop", null, -1, -2147483648));
     atlas.put("/shop/WeiXiuDeliteActivity", RouteMeta.build(RouteType.ACTIVITY, WeiXiuDeliteActivity.class, "/shop/weixiudeliteactivity", "shop", null, -1, -2147483648));
     atlas.put("/shop/ZuLinDeliteActivity", RouteMeta.build(RouteType.ACTIVITY, ZuLinDeliteActivity.class, "/shop/zulindeliteactivity", "shop", null, -1, -2147483648));
+    atlas.put("/shop/ServiceEvaluateActivity", RouteMeta.build(RouteType.ACTIVITY, ZuLinAndSaleEvaluateActivity.class, "/shop/serviceevaluateactivity", "shop", null, -1, -2147483648));
   }
 }
