@@ -20,6 +20,7 @@ public class OrderPaymentBean extends Base {
 
         private String token;
         private String payment;
+        private String order;
 
         public String getToken() {
             return token;
@@ -27,6 +28,10 @@ public class OrderPaymentBean extends Base {
 
         public void setToken(String token) {
             this.token = token;
+        }
+
+        public String getOrder() {
+            return order;
         }
 
         public String getPayment() {

@@ -18,6 +18,7 @@ import solnono.bdy.guangzhou.activity.shop.PeiJianShopFlitterActivity;
 import solnono.bdy.guangzhou.activity.shop.SaleDeliteActivity;
 import solnono.bdy.guangzhou.activity.shop.SearchActivity;
 import solnono.bdy.guangzhou.activity.shop.ShopHomeFilterActivity;
+import solnono.bdy.guangzhou.activity.shop.SpikeDeliteActivity;
 import solnono.bdy.guangzhou.activity.shop.WeiXiuDeliteActivity;
 import solnono.bdy.guangzhou.activity.shop.ZuLinAndSaleEvaluateActivity;
 import solnono.bdy.guangzhou.activity.shop.ZuLinDeliteActivity;
@@ -42,5 +43,9 @@ public class ARouter$$Group$$shop implements IRouteGroup {
     atlas.put("/shop/WeiXiuDeliteActivity", RouteMeta.build(RouteType.ACTIVITY, WeiXiuDeliteActivity.class, "/shop/weixiudeliteactivity", "shop", null, -1, -2147483648));
     atlas.put("/shop/ZuLinDeliteActivity", RouteMeta.build(RouteType.ACTIVITY, ZuLinDeliteActivity.class, "/shop/zulindeliteactivity", "shop", null, -1, -2147483648));
     atlas.put("/shop/ServiceEvaluateActivity", RouteMeta.build(RouteType.ACTIVITY, ZuLinAndSaleEvaluateActivity.class, "/shop/serviceevaluateactivity", "shop", null, -1, -2147483648));
+    atlas.put("/shop/SpikeDeliteActivity", RouteMeta.build(RouteType.ACTIVITY, SpikeDeliteActivity.class, "/shop/spikedeliteactivity", "shop", null, -1, -2147483648));
+    atlas.put("/shop/ShopDeliteActivity", RouteMeta.build(RouteType.ACTIVITY, SpikeDeliteActivity.class, "/shop/shopdeliteactivity", "shop", null, -1, -2147483648));
+    atlas.put("/shop/GroupBuyDeliteActivity", RouteMeta.build(RouteType.ACTIVITY, SpikeDeliteActivity.class, "/shop/groupbuydeliteactivity", "shop", null, -1, -2147483648));
+    atlas.put("/shop/CustomDeliteActivity", RouteMeta.build(RouteType.ACTIVITY, SpikeDeliteActivity.class, "/shop/customdeliteactivity", "shop", null, -1, -2147483648));
   }
 }

@@ -24,4 +24,17 @@ public class Base {
     public void setMsg(String msg) {
         this.msg = msg;
     }
+
+    /**
+     * The reply's payload: the "data" a reply bean reads as its dataX, or null when it has none.
+     */
+    public Object getData() {
+        try {
+            java.lang.reflect.Field field = getClass().getDeclaredField("dataX");
+            field.setAccessible(true);
+            return field.get(this);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
 }
