@@ -38,6 +38,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private float mSpinner;
     private float mDownY;
     private boolean mEnableLoadmore = true;
+    private boolean mEnableRefresh = true;
     private OnRefreshListener mRefreshListener;
     private OnLoadmoreListener mLoadmoreListener;
     private ValueAnimator mAnimator;
@@ -71,6 +72,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     public SmartRefreshLayout setEnableLoadmore(boolean enable) {
         mEnableLoadmore = enable;
+        return this;
+    }
+
+    public SmartRefreshLayout setEnableRefresh(boolean enable) {
+        mEnableRefresh = enable;
         return this;
     }
 
@@ -208,7 +214,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
         View content = getContent();
         float dy = y - mDownY;
-        if (dy > mTouchSlop && (content == null || !content.canScrollVertically(-1))) {
+        if (dy > mTouchSlop && mEnableRefresh && (content == null || !content.canScrollVertically(-1))) {
             mState = STATE_PULL_DOWN;
         } else if (dy < -mTouchSlop && mEnableLoadmore && (content == null || !content.canScrollVertically(1))) {
             mState = STATE_PULL_UP;

@@ -17,6 +17,7 @@ import solnono.bdy.guangzhou.activity.shop.AllEvalauationActivity;
 import solnono.bdy.guangzhou.activity.shop.PeiJianShopFlitterActivity;
 import solnono.bdy.guangzhou.activity.shop.SaleDeliteActivity;
 import solnono.bdy.guangzhou.activity.shop.SearchActivity;
+import solnono.bdy.guangzhou.activity.shop.ShopHomeActivity;
 import solnono.bdy.guangzhou.activity.shop.ShopHomeFilterActivity;
 import solnono.bdy.guangzhou.activity.shop.SpikeDeliteActivity;
 import solnono.bdy.guangzhou.activity.shop.WeiXiuDeliteActivity;
@@ -47,5 +48,6 @@ public class ARouter$$Group$$shop implements IRouteGroup {
     atlas.put("/shop/ShopDeliteActivity", RouteMeta.build(RouteType.ACTIVITY, SpikeDeliteActivity.class, "/shop/shopdeliteactivity", "shop", null, -1, -2147483648));
     atlas.put("/shop/GroupBuyDeliteActivity", RouteMeta.build(RouteType.ACTIVITY, SpikeDeliteActivity.class, "/shop/groupbuydeliteactivity", "shop", null, -1, -2147483648));
     atlas.put("/shop/CustomDeliteActivity", RouteMeta.build(RouteType.ACTIVITY, SpikeDeliteActivity.class, "/shop/customdeliteactivity", "shop", null, -1, -2147483648));
+    atlas.put("/shop/ShopHomeActivity", RouteMeta.build(RouteType.ACTIVITY, ShopHomeActivity.class, "/shop/shophomeactivity", "shop", null, -1, -2147483648));
   }
 }
