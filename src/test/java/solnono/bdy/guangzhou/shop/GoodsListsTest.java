@@ -1,0 +1,75 @@
+package solnono.bdy.guangzhou.shop;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import solnono.bdy.guangzhou.AppTest;
+import solnono.bdy.guangzhou.R;
+import solnono.bdy.guangzhou.activity.shop.CustomMadeActivity;
+import solnono.bdy.guangzhou.activity.shop.GroupBuyActivity;
+import solnono.bdy.guangzhou.activity.shop.IntegralActivity;
+import solnono.bdy.guangzhou.activity.shop.ShopTypeActivity;
+import solnono.bdy.guangzhou.activity.shop.SpikeDeliteActivity;
+
+/**
+ * Themed goods, group buys, custom-made goods and the points mall each open the goods detail.
+ */
+public class GoodsListsTest extends AppTest {
+
+    private static RecyclerView firstList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getChildCount() > 0) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private Intent openFirstGoods(Activity screen, int clickId) throws Exception {
+        View root = screen.getWindow().getDecorView();
+        waitFor(() -> firstList(root) != null);
+        View row = firstList(root).getChildAt(0);
+        click(clickId == 0 ? row : row.findViewById(clickId));
+        Intent detail = nextStarted();
+        assertEquals(SpikeDeliteActivity.class.getName(), detail.getComponent().getClassName());
+        return detail;
+    }
+
+    @Test
+    public void eachGoodsListOpensTheGoodsDetail() throws Exception {
+        String goods = "{\"goods_id\":41,\"type\":\"1\",\"logo\":\"\",\"title\":\"主题液压泵\",\"money\":\"99\",\"product_price\":\"120\"}";
+        answer("api/index/theme", "{\"result\":1,\"data\":{\"banner\":[],\"type\":[{\"class_id\":3,\"title\":\"热卖\"}]}}");
+        answer("api/index/theme_goods", "{\"result\":1,\"data\":{\"goods\":[" + goods + "]}}");
+        ShopTypeActivity theme = launch(new Intent(RuntimeEnvironment.getApplication(), ShopTypeActivity.class)
+                .putExtra("type", "主题馆").putExtra("theme_id", "2"));
+        assertEquals("41", openFirstGoods(theme, 0).getStringExtra("goods_id"));
+
+        answer("api/goods/group_advertising", "{\"result\":1,\"data\":{\"list\":[]}}");
+        answer("api/goods/group_goods_list", "{\"result\":1,\"data\":{\"list\":[" + goods.replace("41", "42") + "]}}");
+        GroupBuyActivity group = launch(GroupBuyActivity.class);
+        assertEquals("42", openFirstGoods(group, 0).getStringExtra("goods_id"));
+
+        answer("api/goods/custom_navigation", "{\"result\":1,\"data\":{\"list\":[{\"class_id\":5,\"title\":\"定制\"}]}}");
+        answer("api/goods/goods_custom", "{\"result\":1,\"data\":{\"list\":[" + goods.replace("41", "43") + "]}}");
+        CustomMadeActivity custom = launch(CustomMadeActivity.class);
+        assertEquals("43", openFirstGoods(custom, 0).getStringExtra("goods_id"));
+
+        answer("app/Wares/integrate", "{\"result\":1,\"data\":{\"banner\":[],\"list\":[{\"id\":44,\"name\":\"积分滤芯\",\"image\":\"\",\"integral_price\":\"300\"}]}}");
+        IntegralActivity points = launch(IntegralActivity.class);
+        assertEquals("44", openFirstGoods(points, R.id.btn_qulick).getStringExtra("goods_id"));
+    }
+}
