@@ -21,11 +21,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import solnono.bdy.guangzhou.AppTest;
 import solnono.bdy.guangzhou.R;
+import solnono.bdy.guangzhou.activity.shop.JiXiePeiJianActivity;
 import solnono.bdy.guangzhou.activity.shop.MoreActivity;
 import solnono.bdy.guangzhou.activity.shop.PeiJianShopFlitterActivity;
 import solnono.bdy.guangzhou.activity.shop.SaleDeliteActivity;
 import solnono.bdy.guangzhou.activity.shop.SearchActivity;
 import solnono.bdy.guangzhou.activity.shop.ShopHomeFilterActivity;
+import solnono.bdy.guangzhou.activity.shop.SpikeDeliteActivity;
 import solnono.bdy.guangzhou.activity.shop.ZuLinDeliteActivity;
 import solnono.bdy.guangzhou.utils.util.SPUtils;
 
@@ -144,7 +146,14 @@ public class ShopListTest extends AppTest {
     }
 
     @Test
-    public void partsListSortsAndFiltersForOneShop() throws Exception {
+    public void catalogueAndPartsListSortAndFilterForOneShop() throws Exception {
+        answer("app/Wares/machine", "{\"result\":1,\"data\":{\"banner\":[],\"cate\":[{\"id\":2,\"name\":\"液压件\"}],"
+                + "\"list\":[{\"id\":6,\"name\":\"油缸\",\"image\":\"\",\"selling_price\":\"80\"}]}}");
+        JiXiePeiJianActivity catalogue = launch(new Intent(RuntimeEnvironment.getApplication(), JiXiePeiJianActivity.class).putExtra("cate2", ""));
+        waitFor(() -> texts(catalogue.getWindow().getDecorView()).contains("油缸"));
+        click(((RecyclerView) catalogue.findViewById(R.id.viewpage).findViewById(R.id.rv)).getChildAt(0));
+        assertEquals("6", nextStarted().getStringExtra("goods_id"));
+
         answer("app/Wares/goodslist", "{\"result\":1,\"data\":{\"list\":[{\"id\":7,\"name\":\"液压泵\",\"image\":\"\",\"selling_price\":\"120\",\"market_price\":\"150\"}],"
                 + "\"brand\":[{\"id\":3,\"name\":\"卡特\"}]}}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PeiJianShopFlitterActivity.class)
@@ -168,5 +177,10 @@ public class ShopListTest extends AppTest {
         waitFor(() -> "3".equals(server.last("app/Wares/goodslist").fields.get("brand_id")));
         assertEquals("200", server.last("app/Wares/goodslist").fields.get("price_high"));
         assertEquals("5", server.last("app/Wares/goodslist").fields.get("shop_id"));
+
+        click(rv.getChildAt(0));
+        Intent goods = nextStarted();
+        assertEquals(SpikeDeliteActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("7", goods.getStringExtra("goods_id"));
     }
 }
