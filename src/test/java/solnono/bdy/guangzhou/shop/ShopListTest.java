@@ -23,6 +23,7 @@ import solnono.bdy.guangzhou.AppTest;
 import solnono.bdy.guangzhou.R;
 import solnono.bdy.guangzhou.activity.shop.JiXiePeiJianActivity;
 import solnono.bdy.guangzhou.activity.shop.MoreActivity;
+import solnono.bdy.guangzhou.activity.shop.PeiJianShopActivity;
 import solnono.bdy.guangzhou.activity.shop.PeiJianShopFlitterActivity;
 import solnono.bdy.guangzhou.activity.shop.SaleDeliteActivity;
 import solnono.bdy.guangzhou.activity.shop.SearchActivity;
@@ -48,7 +49,8 @@ public class ShopListTest extends AppTest {
     @Test
     public void categoriesOpenARentalListAndAnItem() throws Exception {
         answer("app/index/category", "{\"result\":1,\"data\":{\"list\":[{\"id\":1,\"name\":\"机械租赁\",\"list\":[{\"id\":11,\"name\":\"挖掘机\",\"image\":\"\"}]},"
-                + "{\"id\":2,\"name\":\"机械买卖\",\"list\":[{\"id\":21,\"name\":\"装载机\",\"image\":\"\"}]}]}}");
+                + "{\"id\":2,\"name\":\"机械买卖\",\"list\":[{\"id\":21,\"name\":\"装载机\",\"image\":\"\"}]},"
+                + "{\"id\":3,\"name\":\"配件商城\",\"list\":[{\"id\":31,\"name\":\"液压件\",\"image\":\"\"}]}]}}");
         answer("app/index/lease_list", LIST);
         MoreActivity more = launch(MoreActivity.class);
         RecyclerView grid = more.findViewById(R.id.rv2);
@@ -66,6 +68,24 @@ public class ShopListTest extends AppTest {
         Intent detail = nextStarted();
         assertEquals(ZuLinDeliteActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("31", detail.getStringExtra("id"));
+
+        // the parts category opens the parts shop, whose categories and goods open further
+        RecyclerView left = more.findViewById(R.id.rv1);
+        click(left.getChildAt(2));
+        click(grid.getChildAt(0));
+        Intent shopIntent = nextStarted();
+        assertEquals(PeiJianShopActivity.class.getName(), shopIntent.getComponent().getClassName());
+        answer("app/Wares/index", "{\"result\":1,\"data\":{\"banner\":[],\"cate\":[{\"id\":4,\"name\":\"发动机\",\"image\":\"\"}],"
+                + "\"jplist\":[{\"id\":8,\"name\":\"滤芯\",\"image\":\"\",\"selling_price\":\"30\"}],\"cnlist\":[]}}");
+        PeiJianShopActivity parts = launch(shopIntent);
+        RecyclerView cates = parts.findViewById(R.id.rv_type);
+        waitFor(() -> cates.getChildCount() == 1);
+        click(cates.getChildAt(0));
+        Intent catalogue = nextStarted();
+        assertEquals(JiXiePeiJianActivity.class.getName(), catalogue.getComponent().getClassName());
+        assertEquals("4", catalogue.getStringExtra("cate2"));
+        click(((RecyclerView) parts.findViewById(R.id.rv_recommend)).getChildAt(0));
+        assertEquals("8", nextStarted().getStringExtra("goods_id"));
     }
 
     @Test

@@ -14,6 +14,7 @@ import solnono.bdy.guangzhou.activity.shop.MerchantShopActivity;
 import solnono.bdy.guangzhou.activity.shop.MoreActivity;
 import solnono.bdy.guangzhou.activity.shop.ShopTypeActivity;
 import solnono.bdy.guangzhou.activity.shop.AllEvalauationActivity;
+import solnono.bdy.guangzhou.activity.shop.PeiJianShopActivity;
 import solnono.bdy.guangzhou.activity.shop.PeiJianShopFlitterActivity;
 import solnono.bdy.guangzhou.activity.shop.SaleDeliteActivity;
 import solnono.bdy.guangzhou.activity.shop.SearchActivity;
@@ -49,5 +50,6 @@ public class ARouter$$Group$$shop implements IRouteGroup {
     atlas.put("/shop/GroupBuyDeliteActivity", RouteMeta.build(RouteType.ACTIVITY, SpikeDeliteActivity.class, "/shop/groupbuydeliteactivity", "shop", null, -1, -2147483648));
     atlas.put("/shop/CustomDeliteActivity", RouteMeta.build(RouteType.ACTIVITY, SpikeDeliteActivity.class, "/shop/customdeliteactivity", "shop", null, -1, -2147483648));
     atlas.put("/shop/ShopHomeActivity", RouteMeta.build(RouteType.ACTIVITY, ShopHomeActivity.class, "/shop/shophomeactivity", "shop", null, -1, -2147483648));
+    atlas.put("/shop/PeiJianShopActivity", RouteMeta.build(RouteType.ACTIVITY, PeiJianShopActivity.class, "/shop/peijianshopactivity", "shop", null, -1, -2147483648));
   }
 }
