@@ -6,12 +6,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import solnono.bdy.guangzhou.AppTest;
 import solnono.bdy.guangzhou.R;
 import solnono.bdy.guangzhou.activity.shop.CustomMadeActivity;
 import solnono.bdy.guangzhou.activity.shop.GroupBuyActivity;
@@ -22,30 +20,14 @@ import solnono.bdy.guangzhou.activity.shop.SpikeDeliteActivity;
 /**
  * Themed goods, group buys, custom-made goods and the points mall each open the goods detail.
  */
-public class GoodsListsTest extends AppTest {
-
-    private static RecyclerView firstList(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getChildCount() > 0) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
+public class GoodsListsTest extends ShopTest {
 
     private Intent openFirstGoods(Activity screen, int clickId) throws Exception {
-        View root = screen.getWindow().getDecorView();
-        waitFor(() -> firstList(root) != null);
-        View row = firstList(root).getChildAt(0);
+        RecyclerView list = screen.findViewById(R.id.rv);
+        waitFor(() -> list.getChildCount() > 0);
+        View row = list.getChildAt(0);
         click(clickId == 0 ? row : row.findViewById(clickId));
-        Intent detail = nextStarted();
-        assertEquals(SpikeDeliteActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = started(SpikeDeliteActivity.class);
         return detail;
     }
 
@@ -68,7 +50,7 @@ public class GoodsListsTest extends AppTest {
         CustomMadeActivity custom = launch(CustomMadeActivity.class);
         assertEquals("43", openFirstGoods(custom, 0).getStringExtra("goods_id"));
 
-        answer("app/Wares/integrate", "{\"result\":1,\"data\":{\"banner\":[],\"list\":[{\"id\":44,\"name\":\"积分滤芯\",\"image\":\"\",\"integral_price\":\"300\"}]}}");
+        answer("app/Wares/integrate", "{\"result\":1,\"data\":{\"banner\":[],\"list\":[{\"id\":44,\"name\":\"积分滤芯\",\"integral_price\":\"300\"}]}}");
         IntegralActivity points = launch(IntegralActivity.class);
         assertEquals("44", openFirstGoods(points, R.id.btn_qulick).getStringExtra("goods_id"));
     }

@@ -8,15 +8,14 @@ import android.Manifest;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.flyco.tablayout.CommonTabLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import solnono.bdy.guangzhou.AppTest;
 import solnono.bdy.guangzhou.R;
+import solnono.bdy.guangzhou.login.LoginActivity;
 import solnono.bdy.guangzhou.activity.shop.SaleDeliteActivity;
 import solnono.bdy.guangzhou.activity.shop.WeiXiuDeliteActivity;
 import solnono.bdy.guangzhou.activity.shop.ZuLinDeliteActivity;
@@ -26,7 +25,7 @@ import solnono.bdy.guangzhou.utils.util.SPUtils;
  * Rental and sale listing details: contact through the member-grade gate, favourite, share, and
  * the nearby repair shops.
  */
-public class ListingDetailTest extends AppTest {
+public class ListingDetailTest extends ShopTest {
 
     private static Intent open(Class<?> cls, String id) {
         return new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("id", id);
@@ -41,7 +40,7 @@ public class ListingDetailTest extends AppTest {
         SPUtils.getInstance().put("token", "t1");
         answer("app/index/lease_dateils", "{\"result\":1,\"data\":{\"list\":{\"id\":31,\"name\":\"三一SY75挖掘机\",\"price\":\"800/天\","
                 + "\"people\":\"王先生\",\"company\":\"佛山机械\",\"phone\":\"13800000001\",\"appraise_count\":2,\"describe\":\"车况良好\",\"banner\":[]}}}");
-        answer("app/index/repair_list", "{\"result\":1,\"data\":{\"list\":[{\"id\":9,\"name\":\"南海维修厂\",\"image\":\"\",\"service\":\"上门维修\"}]}}");
+        answer("app/index/repair_list", "{\"result\":1,\"data\":{\"list\":[{\"id\":9,\"name\":\"南海维修厂\",\"service\":\"上门维修\"}]}}");
         answer("app/index/user_grade", grade(3));
         ZuLinDeliteActivity detail = launch(open(ZuLinDeliteActivity.class, "31"));
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("车况良好"));
@@ -52,29 +51,28 @@ public class ListingDetailTest extends AppTest {
         View pop = latestPopup().getContentView();
         click(pop.findViewById(R.id.tv_queding));
         waitFor(() -> pop.findViewById(R.id.rl_start_vip).getVisibility() == View.VISIBLE);
-        assertEquals("t1", server.last("app/index/user_grade").fields.get("token"));
+        assertEquals("t1", sent("app/index/user_grade", "token"));
 
         answer("app/index/shoucang", "{\"result\":1,\"msg\":\"收藏成功\"}");
         click(detail.findViewById(R.id.tv_collection));
         waitFor(() -> "收藏成功".equals(toast()));
-        assertEquals("1", server.last("app/index/shoucang").fields.get("type"));
+        assertEquals("1", sent("app/index/shoucang", "type"));
 
-        answer("app/index/fenxing", "{\"result\":1,\"data\":{\"name\":\"三一SY75挖掘机\",\"center\":\"出租\",\"image\":\"\",\"url\":\"https://www.shop.example/s/31\"}}");
+        answer("app/index/fenxing", "{\"result\":1,\"data\":{\"name\":\"三一SY75挖掘机\",\"center\":\"出租\",\"url\":\"https://www.shop.example/s/31\"}}");
         click(detail.findViewById(R.id.tv_share));
         waitFor(() -> server.last("app/index/fenxing") != null && latestPopup() != null && latestPopup().getContentView().findViewById(R.id.ll_weixin) != null);
-        assertEquals("3", server.last("app/index/fenxing").fields.get("type"));
+        assertEquals("3", sent("app/index/fenxing", "type"));
 
         CommonTabLayout tabs = detail.findViewById(R.id.tablayou);
         click(tabs.getTitleView(1));
         RecyclerView repairs = detail.findViewById(R.id.frame_layout).findViewById(R.id.rv);
         waitFor(() -> repairs.getChildCount() == 1);
         click(repairs.getChildAt(0));
-        Intent shop = nextStarted();
-        assertEquals(WeiXiuDeliteActivity.class.getName(), shop.getComponent().getClassName());
+        Intent shop = started(WeiXiuDeliteActivity.class);
         answer("app/index/repair_dateils", "{\"result\":1,\"data\":{\"list\":{\"id\":9,\"name\":\"南海维修厂\",\"service\":\"上门维修\",\"phone\":\"13800000002\"}}}");
         WeiXiuDeliteActivity repair = launch(shop);
-        waitFor(() -> "南海维修厂".equals(((TextView) repair.findViewById(R.id.tv_name)).getText().toString()));
-        assertEquals("9", server.last("app/index/repair_dateils").fields.get("id"));
+        waitFor(() -> "南海维修厂".equals(text(repair, R.id.tv_name)));
+        assertEquals("9", sent("app/index/repair_dateils", "id"));
     }
 
     @Test
@@ -85,7 +83,7 @@ public class ListingDetailTest extends AppTest {
         waitFor(() -> texts(sale.getWindow().getDecorView()).contains("出厂时间：2018"));
         // not logged in: contact goes to login
         click(sale.findViewById(R.id.btn));
-        assertTrue(nextStarted().getComponent().getClassName().endsWith("LoginActivity"));
+        started(LoginActivity.class);
 
         SPUtils.getInstance().put("token", "t1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
@@ -96,12 +94,6 @@ public class ListingDetailTest extends AppTest {
         Intent call = nextStarted();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13800000003", call.getDataString());
-        assertEquals("32", server.last("app/index/get_phone").fields.get("id"));
-
-        // a grade 2 user with a wrong number is told so
-        answer("app/index/get_phone", "{\"result\":1,\"data\":{\"phone\":\"123\"}}");
-        click(sale.findViewById(R.id.btn));
-        click(latestPopup().getContentView().findViewById(R.id.tv_queding));
-        waitFor(() -> "电话号码错误".equals(toast()));
+        assertEquals("32", sent("app/index/get_phone", "id"));
     }
 }

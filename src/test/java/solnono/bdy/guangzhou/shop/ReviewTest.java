@@ -5,14 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import solnono.bdy.guangzhou.AppTest;
 import solnono.bdy.guangzhou.R;
 import solnono.bdy.guangzhou.activity.shop.AllEvalauationActivity;
 import solnono.bdy.guangzhou.activity.shop.PhotoShowActivity;
@@ -23,7 +21,7 @@ import solnono.bdy.guangzhou.utils.util.SPUtils;
 /**
  * Reviews of a goods with their photos full screen, and the reviews of a rental listing.
  */
-public class ReviewTest extends AppTest {
+public class ReviewTest extends ShopTest {
 
     private static final String REVIEWS = "{\"result\":1,\"data\":{\"list\":[{\"id\":1,\"user_name\":\"李师傅\",\"xing\":4,\"ctime\":\"2026-12-01\","
             + "\"center\":\"配件质量不错\",\"image\":[\"https://img.example/a.png\",\"https://img.example/b.png\"]}]}}";
@@ -34,17 +32,16 @@ public class ReviewTest extends AppTest {
         AllEvalauationActivity all = launch(new Intent(RuntimeEnvironment.getApplication(), AllEvalauationActivity.class).putExtra("goods_id", "7"));
         RecyclerView rv = all.findViewById(R.id.rv);
         waitFor(() -> rv.getChildCount() == 1);
-        assertEquals("7", server.last("app/Wares/all_evaluate").fields.get("id"));
+        assertEquals("7", sent("app/Wares/all_evaluate", "id"));
         assertTrue(texts(rv).contains("配件质量不错"));
 
         RecyclerView photos = rv.getChildAt(0).findViewById(R.id.rv);
         waitFor(() -> photos.getChildCount() == 2);
         click(photos.getChildAt(1));
-        Intent show = nextStarted();
-        assertEquals(PhotoShowActivity.class.getName(), show.getComponent().getClassName());
+        Intent show = started(PhotoShowActivity.class);
         assertEquals(2, ((List<?>) show.getSerializableExtra("dataBean")).size());
         PhotoShowActivity photo = launch(show);
-        assertEquals("2/2", ((TextView) photo.findViewById(R.id.tv_index)).getText().toString());
+        assertEquals("2/2", text(photo, R.id.tv_index));
     }
 
     @Test
@@ -55,11 +52,10 @@ public class ReviewTest extends AppTest {
         ZuLinDeliteActivity detail = launch(new Intent(RuntimeEnvironment.getApplication(), ZuLinDeliteActivity.class).putExtra("id", "31"));
         waitFor(() -> server.last("app/index/lease_dateils") != null);
         click(detail.findViewById(R.id.tv_evaluate_count));
-        Intent intent = nextStarted();
-        assertEquals(ZuLinAndSaleEvaluateActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = started(ZuLinAndSaleEvaluateActivity.class);
         assertEquals("31", intent.getStringExtra("goods_id"));
         ZuLinAndSaleEvaluateActivity reviews = launch(intent);
         waitFor(() -> texts(reviews.findViewById(R.id.viewpage)).contains("李师傅"));
-        assertEquals("31", server.last("app/index/all_appraise").fields.get("id"));
+        assertEquals("31", sent("app/index/all_appraise", "id"));
     }
 }

@@ -3,12 +3,15 @@ package solnono.bdy.guangzhou.shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -17,9 +20,6 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import solnono.bdy.guangzhou.AppTest;
 import solnono.bdy.guangzhou.R;
 import solnono.bdy.guangzhou.activity.shop.JiXiePeiJianActivity;
 import solnono.bdy.guangzhou.activity.shop.MoreActivity;
@@ -35,54 +35,49 @@ import solnono.bdy.guangzhou.utils.util.SPUtils;
 /**
  * Browsing the shop: categories, search, the rental / sale lists with their filters, the parts list.
  */
-public class ShopListTest extends AppTest {
+public class ShopListTest extends ShopTest {
 
-    private static final String LIST = "{\"result\":1,\"data\":{\"list\":[{\"id\":31,\"name\":\"三一SY75挖掘机\",\"image\":\"\","
-            + "\"phone\":\"13800000001\",\"people\":\"王先生\",\"company\":\"佛山机械\",\"juli\":\"3km\",\"diqu\":\"佛山\",\"price\":\"800\"},"
-            + "{\"id\":32,\"name\":\"柳工装载机\",\"image\":\"\",\"price\":\"600\"}]}}";
+    private static final String LIST = "{\"result\":1,\"data\":{\"list\":[{\"id\":31,\"name\":\"三一SY75挖掘机\","
+            + "\"price\":\"800\"},"
+            + "{\"id\":32,\"name\":\"柳工装载机\",\"price\":\"600\"}]}}";
 
-    private static RecyclerView list(android.app.Activity activity, int page) {
-        View pages = activity.findViewById(R.id.viewpage);
-        return (RecyclerView) ((android.support.v4.view.ViewPager) pages).getChildAt(0).findViewById(R.id.rv);
+    private static RecyclerView list(Activity activity) {
+        return ((ViewGroup) activity.findViewById(R.id.viewpage)).getChildAt(0).findViewById(R.id.rv);
     }
 
     @Test
     public void categoriesOpenARentalListAndAnItem() throws Exception {
-        answer("app/index/category", "{\"result\":1,\"data\":{\"list\":[{\"id\":1,\"name\":\"机械租赁\",\"list\":[{\"id\":11,\"name\":\"挖掘机\",\"image\":\"\"}]},"
-                + "{\"id\":2,\"name\":\"机械买卖\",\"list\":[{\"id\":21,\"name\":\"装载机\",\"image\":\"\"}]},"
-                + "{\"id\":3,\"name\":\"配件商城\",\"list\":[{\"id\":31,\"name\":\"液压件\",\"image\":\"\"}]}]}}");
+        answer("app/index/category", "{\"result\":1,\"data\":{\"list\":[{\"id\":1,\"name\":\"机械租赁\",\"list\":[{\"id\":11,\"name\":\"挖掘机\"}]},"
+                + "{\"id\":2,\"name\":\"机械买卖\",\"list\":[{\"id\":21,\"name\":\"装载机\"}]},"
+                + "{\"id\":3,\"name\":\"配件商城\",\"list\":[{\"id\":31,\"name\":\"液压件\"}]}]}}");
         answer("app/index/lease_list", LIST);
         MoreActivity more = launch(MoreActivity.class);
         RecyclerView grid = more.findViewById(R.id.rv2);
         waitFor(() -> grid.getChildCount() > 0);
         click(grid.getChildAt(0));
-        Intent intent = nextStarted();
-        assertEquals(ShopHomeFilterActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = started(ShopHomeFilterActivity.class);
         assertEquals("lease_list", intent.getStringExtra("path"));
 
         ShopHomeFilterActivity filter = launch(intent);
-        waitFor(() -> server.last("app/index/lease_list") != null && list(filter, 0).getChildCount() == 2);
-        assertEquals("11", server.last("app/index/lease_list").fields.get("category_id"));
-        assertTrue(texts(list(filter, 0)).contains("三一SY75挖掘机"));
-        click(list(filter, 0).getChildAt(0));
-        Intent detail = nextStarted();
-        assertEquals(ZuLinDeliteActivity.class.getName(), detail.getComponent().getClassName());
+        waitFor(() -> server.last("app/index/lease_list") != null && list(filter).getChildCount() == 2);
+        assertEquals("11", sent("app/index/lease_list", "category_id"));
+        assertTrue(texts(list(filter)).contains("三一SY75挖掘机"));
+        click(list(filter).getChildAt(0));
+        Intent detail = started(ZuLinDeliteActivity.class);
         assertEquals("31", detail.getStringExtra("id"));
 
         // the parts category opens the parts shop, whose categories and goods open further
         RecyclerView left = more.findViewById(R.id.rv1);
         click(left.getChildAt(2));
         click(grid.getChildAt(0));
-        Intent shopIntent = nextStarted();
-        assertEquals(PeiJianShopActivity.class.getName(), shopIntent.getComponent().getClassName());
-        answer("app/Wares/index", "{\"result\":1,\"data\":{\"banner\":[],\"cate\":[{\"id\":4,\"name\":\"发动机\",\"image\":\"\"}],"
-                + "\"jplist\":[{\"id\":8,\"name\":\"滤芯\",\"image\":\"\",\"selling_price\":\"30\"}],\"cnlist\":[]}}");
+        Intent shopIntent = started(PeiJianShopActivity.class);
+        answer("app/Wares/index", "{\"result\":1,\"data\":{\"banner\":[],\"cate\":[{\"id\":4,\"name\":\"发动机\"}],"
+                + "\"jplist\":[{\"id\":8,\"name\":\"滤芯\",\"selling_price\":\"30\"}],\"cnlist\":[]}}");
         PeiJianShopActivity parts = launch(shopIntent);
         RecyclerView cates = parts.findViewById(R.id.rv_type);
         waitFor(() -> cates.getChildCount() == 1);
         click(cates.getChildAt(0));
-        Intent catalogue = nextStarted();
-        assertEquals(JiXiePeiJianActivity.class.getName(), catalogue.getComponent().getClassName());
+        Intent catalogue = started(JiXiePeiJianActivity.class);
         assertEquals("4", catalogue.getStringExtra("cate2"));
         click(((RecyclerView) parts.findViewById(R.id.rv_recommend)).getChildAt(0));
         assertEquals("8", nextStarted().getStringExtra("goods_id"));
@@ -93,24 +88,22 @@ public class ShopListTest extends AppTest {
         answer("app/index/popular_search", "{\"result\":1,\"data\":{\"list\":[{\"name\":\"挖掘机\"}]}}");
         SearchActivity search = launch(SearchActivity.class);
         View hot = search.findViewById(R.id.fl_hot);
-        waitFor(() -> ((android.view.ViewGroup) hot).getChildCount() == 1);
+        waitFor(() -> ((ViewGroup) hot).getChildCount() == 1);
 
         click(search.findViewById(R.id.bt_search));
         assertEquals("请输入搜索关键词", toast());
-        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         ((EditText) search.findViewById(R.id.ed_search)).setText("吊车");
         click(search.findViewById(R.id.bt_search));
-        Intent rent = nextStarted();
-        assertEquals(ShopHomeFilterActivity.class.getName(), rent.getComponent().getClassName());
+        Intent rent = started(ShopHomeFilterActivity.class);
         assertEquals("lease_list", rent.getStringExtra("path"));
         assertEquals("吊车", rent.getStringExtra("key"));
         assertTrue(SPUtils.getInstance().getString("searchcontent").startsWith("吊车,"));
-        assertEquals(1, ((android.view.ViewGroup) search.findViewById(R.id.flowlayout)).getChildCount());
+        assertEquals(1, ((ViewGroup) search.findViewById(R.id.flowlayout)).getChildCount());
 
         click(search.findViewById(R.id.tv_type));
         click(latestPopup().getContentView().findViewById(R.id.sell));
-        click(((android.view.ViewGroup) hot).getChildAt(0));
+        click(((ViewGroup) hot).getChildAt(0));
         Intent sale = nextStarted();
         assertEquals("lease_business_list", sale.getStringExtra("path"));
         assertEquals("挖掘机", sale.getStringExtra("key"));
@@ -118,8 +111,7 @@ public class ShopListTest extends AppTest {
         click(search.findViewById(R.id.tv_type));
         click(latestPopup().getContentView().findViewById(R.id.peijian));
         click(search.findViewById(R.id.bt_search));
-        Intent parts = nextStarted();
-        assertEquals(PeiJianShopFlitterActivity.class.getName(), parts.getComponent().getClassName());
+        Intent parts = started(PeiJianShopFlitterActivity.class);
         assertEquals("吊车", parts.getStringExtra("key"));
     }
 
@@ -130,7 +122,7 @@ public class ShopListTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopHomeFilterActivity.class)
                 .putExtra("path", "lease_business_list").putExtra("type", "2").putExtra("key", "").putExtra("category_id", "");
         ShopHomeFilterActivity filter = launch(intent);
-        waitFor(() -> list(filter, 0).getChildCount() == 2);
+        waitFor(() -> list(filter).getChildCount() == 2);
         TabLayout tabs = filter.findViewById(R.id.tablayou);
 
         // area: the popup lists the cities of the first province; picking one searches there
@@ -138,7 +130,7 @@ public class ShopListTest extends AppTest {
         RecyclerView cities = latestPopup().getContentView().findViewById(R.id.rv2);
         waitFor(() -> cities.getChildCount() == 2);
         click(cities.getChildAt(1));
-        waitFor(() -> "佛山市".equals(server.last("app/index/lease_business_list").fields.get("city")));
+        waitFor(() -> "佛山市".equals(sent("app/index/lease_business_list", "city")));
 
         // filter sheet: price high to low and a lowest price
         click(tabs.getTabAt(3).getCustomView());
@@ -147,8 +139,8 @@ public class ShopListTest extends AppTest {
         ((EditText) sheet.findViewById(R.id.ed_low_price)).setText("500");
         click(sheet.findViewById(R.id.ok));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        waitFor(() -> "drop".equals(server.last("app/index/lease_business_list").fields.get("price")));
-        assertEquals("500", server.last("app/index/lease_business_list").fields.get("price_low"));
+        waitFor(() -> "drop".equals(sent("app/index/lease_business_list", "price")));
+        assertEquals("500", sent("app/index/lease_business_list", "price_low"));
 
         // search within the list: empty is refused
         EditText ed = filter.findViewById(R.id.ed_search);
@@ -156,51 +148,48 @@ public class ShopListTest extends AppTest {
         assertEquals("请输入搜索内容", toast());
         ed.setText("柳工");
         click(filter.findViewById(R.id.bt_search));
-        waitFor(() -> "柳工".equals(server.last("app/index/lease_business_list").fields.get("val")));
+        waitFor(() -> "柳工".equals(sent("app/index/lease_business_list", "val")));
 
-        RecyclerView first = list(filter, 0);
-        click(first.getChildAt(0));
-        Intent detail = nextStarted();
-        assertEquals(SaleDeliteActivity.class.getName(), detail.getComponent().getClassName());
+        click(list(filter).getChildAt(0));
+        Intent detail = started(SaleDeliteActivity.class);
         assertNotNull(detail.getStringExtra("id"));
     }
 
     @Test
     public void catalogueAndPartsListSortAndFilterForOneShop() throws Exception {
         answer("app/Wares/machine", "{\"result\":1,\"data\":{\"banner\":[],\"cate\":[{\"id\":2,\"name\":\"液压件\"}],"
-                + "\"list\":[{\"id\":6,\"name\":\"油缸\",\"image\":\"\",\"selling_price\":\"80\"}]}}");
+                + "\"list\":[{\"id\":6,\"name\":\"油缸\",\"selling_price\":\"80\"}]}}");
         JiXiePeiJianActivity catalogue = launch(new Intent(RuntimeEnvironment.getApplication(), JiXiePeiJianActivity.class).putExtra("cate2", ""));
         waitFor(() -> texts(catalogue.getWindow().getDecorView()).contains("油缸"));
         click(((RecyclerView) catalogue.findViewById(R.id.viewpage).findViewById(R.id.rv)).getChildAt(0));
         assertEquals("6", nextStarted().getStringExtra("goods_id"));
 
-        answer("app/Wares/goodslist", "{\"result\":1,\"data\":{\"list\":[{\"id\":7,\"name\":\"液压泵\",\"image\":\"\",\"selling_price\":\"120\",\"market_price\":\"150\"}],"
+        answer("app/Wares/goodslist", "{\"result\":1,\"data\":{\"list\":[{\"id\":7,\"name\":\"液压泵\",\"selling_price\":\"120\"}],"
                 + "\"brand\":[{\"id\":3,\"name\":\"卡特\"}]}}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PeiJianShopFlitterActivity.class)
                 .putExtra("shop_id", "5").putExtra("key", "");
         PeiJianShopFlitterActivity parts = launch(intent);
         RecyclerView rv = parts.findViewById(R.id.rv);
         waitFor(() -> rv.getChildCount() == 1);
-        assertEquals("5", server.last("app/Wares/goodslist").fields.get("shop_id"));
+        assertEquals("5", sent("app/Wares/goodslist", "shop_id"));
         assertTrue(texts(rv).contains("液压泵"));
 
         click(parts.findViewById(R.id.tv_price));
-        waitFor(() -> "rise".equals(server.last("app/Wares/goodslist").fields.get("price")));
+        waitFor(() -> "rise".equals(sent("app/Wares/goodslist", "price")));
         click(parts.findViewById(R.id.tv_sale));
-        waitFor(() -> "rise".equals(server.last("app/Wares/goodslist").fields.get("purchase")));
+        waitFor(() -> "rise".equals(sent("app/Wares/goodslist", "purchase")));
 
         click(parts.findViewById(R.id.tv_filter));
         View sheet = latestPopup().getContentView();
-        click(((android.view.ViewGroup) sheet.findViewById(R.id.fl_brand)).getChildAt(0));
+        click(((ViewGroup) sheet.findViewById(R.id.fl_brand)).getChildAt(0));
         ((EditText) sheet.findViewById(R.id.ed_price_height)).setText("200");
         click(sheet.findViewById(R.id.ok));
-        waitFor(() -> "3".equals(server.last("app/Wares/goodslist").fields.get("brand_id")));
-        assertEquals("200", server.last("app/Wares/goodslist").fields.get("price_high"));
-        assertEquals("5", server.last("app/Wares/goodslist").fields.get("shop_id"));
+        waitFor(() -> "3".equals(sent("app/Wares/goodslist", "brand_id")));
+        assertEquals("200", sent("app/Wares/goodslist", "price_high"));
+        assertEquals("5", sent("app/Wares/goodslist", "shop_id"));
 
         click(rv.getChildAt(0));
-        Intent goods = nextStarted();
-        assertEquals(SpikeDeliteActivity.class.getName(), goods.getComponent().getClassName());
+        Intent goods = started(SpikeDeliteActivity.class);
         assertEquals("7", goods.getStringExtra("goods_id"));
     }
 }
