@@ -63,4 +63,13 @@ public class CommonShapeButton extends AppCompatButton {
                 new int[][]{{-android.R.attr.state_enabled}, {android.R.attr.state_pressed}, {}},
                 new int[]{DISABLED_COLOR, pressed, fillColor}));
     }
+
+    public void setBgDefaultColor(int color) {
+        setBgColor(color);
+        setBackground(mBg);
+    }
+
+    public void settextColor(int color) {
+        setTextColor(color);
+    }
 }
