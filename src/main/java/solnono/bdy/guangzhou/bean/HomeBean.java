@@ -118,5 +118,62 @@ public class HomeBean extends Base {
                 this.price = price;
             }
         }
+
+        public static class CategoryBean {
+
+            private int id;
+            private String name;
+            private String image;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getImage() {
+                return image;
+            }
+        }
+
+        public static class BusinessBean {
+
+            private int id;
+            private String name;
+            private String image;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getImage() {
+                return image;
+            }
+        }
+
+        public static class AccessoryBean {
+
+            private int id;
+            private String name;
+            private String image;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getImage() {
+                return image;
+            }
+        }
     }
 }
