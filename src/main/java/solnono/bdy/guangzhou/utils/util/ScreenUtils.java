@@ -3,8 +3,10 @@ package solnono.bdy.guangzhou.utils.util;
 import android.app.Activity;
 import android.util.DisplayMetrics;
 
+import solnono.bdy.guangzhou.App;
+
 /**
- * Size of the screen an activity shows on.
+ * The screen's size.
  */
 public class ScreenUtils {
 
@@ -12,5 +14,9 @@ public class ScreenUtils {
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         return metrics;
+    }
+
+    public static int getScreenHeight() {
+        return App.getInstance().getResources().getDisplayMetrics().heightPixels;
     }
 }
