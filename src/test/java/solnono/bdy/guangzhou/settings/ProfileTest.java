@@ -12,6 +12,7 @@ import java.util.Base64;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import solnono.bdy.guangzhou.AppTest;
 import solnono.bdy.guangzhou.R;
@@ -24,13 +25,14 @@ public class ProfileTest extends AppTest {
     private int updates;
 
     private Map<String, String> update(View ok, String type) throws Exception {
+        int toasts = ShadowToast.shownToastCount();
         click(ok);
         waitFor(() -> server.requests().stream().filter(r -> r.path.equals("app/Cons/update_date")).count() == updates + 1);
         updates++;
         Map<String, String> sent = server.last("app/Cons/update_date").fields;
         assertEquals("tk-1", sent.get("token"));
         assertEquals(type, sent.get("type"));
-        waitFor(() -> "修改成功".equals(toast()));
+        waitFor(() -> ShadowToast.shownToastCount() > toasts && "修改成功".equals(toast()));
         return sent;
     }
 

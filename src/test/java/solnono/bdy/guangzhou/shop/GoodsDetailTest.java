@@ -3,23 +3,20 @@ package solnono.bdy.guangzhou.shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.flyco.tablayout.CommonTabLayout;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import solnono.bdy.guangzhou.R;
+import solnono.bdy.guangzhou.activity.shop.HarvestAddressActivity;
 import solnono.bdy.guangzhou.login.LoginActivity;
 import solnono.bdy.guangzhou.activity.shop.AllEvalauationActivity;
 import solnono.bdy.guangzhou.activity.shop.SpikeDeliteActivity;
@@ -39,15 +36,6 @@ public class GoodsDetailTest extends ShopTest {
 
     private static SpikeDeliteActivity open() throws Exception {
         return launch(new Intent(RuntimeEnvironment.getApplication(), SpikeDeliteActivity.class).putExtra("goods_id", "7"));
-    }
-
-    /** The address screen belongs to the orders work: a placeholder route lets the start be read. */
-    @SuppressWarnings("unchecked")
-    private static void routeAddressScreen() throws Exception {
-        Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
-        routes.setAccessible(true);
-        ((Map<String, RouteMeta>) routes.get(null)).put("/shop/HarvestAddressActivity",
-                RouteMeta.build(RouteType.ACTIVITY, Activity.class, "/shop/harvestaddressactivity", "shop", null, -1, Integer.MIN_VALUE));
     }
 
     @Test
@@ -96,11 +84,11 @@ public class GoodsDetailTest extends ShopTest {
         assertEquals("77", cart.get("skuid"));
         assertEquals("2", cart.get("num"));
 
-        routeAddressScreen();
         answer("app/Wares/place_order", "{\"result\":1,\"data\":{\"order\":\"P123\"}}");
         click(goods.findViewById(R.id.btn_user));
         click(latestPopup().getContentView().findViewById(R.id.btn_ok));
         Intent order = nextStarted();
+        assertEquals(HarvestAddressActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("P123", order.getStringExtra("payment"));
         assertEquals("2", order.getStringExtra("type"));
         // a flash-sale order is placed as a normal one

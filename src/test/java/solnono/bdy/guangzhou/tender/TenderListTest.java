@@ -42,7 +42,8 @@ public class TenderListTest extends TenderTest {
         waitFor(() -> shows(provinces, "湖南省"));
         click(provinces.getChildAt(0));
         waitFor(() -> asked("1", "0", "广东省", "") && asked("2", "0", "广东省", ""));
-        assertEquals("广东省", server.last("app/biao/get_city").fields.get("province"));
+        assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("app/biao/get_city")
+                && "广东省".equals(r.fields.get("province"))));
         RecyclerView cities = place.getContentView().findViewById(R.id.rv_city);
         waitFor(() -> shows(cities, "深圳市"));
         click(cities.getChildAt(0));

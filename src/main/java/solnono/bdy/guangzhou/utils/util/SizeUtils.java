@@ -12,6 +12,11 @@ public class SizeUtils {
         return (int) (dpValue * scale + 0.5f);
     }
 
+    public static int sp2px(float spValue) {
+        float fontScale = App.getInstance().getResources().getDisplayMetrics().scaledDensity;
+        return (int) (spValue * fontScale + 0.5f);
+    }
+
     public static int getScreenHeight() {
         return App.getInstance().getResources().getDisplayMetrics().heightPixels;
     }
