@@ -22,9 +22,9 @@ import solnono.bdy.guangzhou.activity.shop.SpikeDeliteActivity;
  */
 public class GoodsListsTest extends ShopTest {
 
-    private Intent openFirstGoods(Activity screen, int clickId) throws Exception {
+    private Intent openFirstGoods(Activity screen, int clickId, String title) throws Exception {
         RecyclerView list = screen.findViewById(R.id.rv);
-        waitFor(() -> list.getChildCount() > 0);
+        waitFor(() -> list.getChildCount() > 0 && texts(list.getChildAt(0)).contains(title));
         View row = list.getChildAt(0);
         click(clickId == 0 ? row : row.findViewById(clickId));
         Intent detail = started(SpikeDeliteActivity.class);
@@ -38,20 +38,20 @@ public class GoodsListsTest extends ShopTest {
         answer("api/index/theme_goods", "{\"result\":1,\"data\":{\"goods\":[" + goods + "]}}");
         ShopTypeActivity theme = launch(new Intent(RuntimeEnvironment.getApplication(), ShopTypeActivity.class)
                 .putExtra("type", "主题馆").putExtra("theme_id", "2"));
-        assertEquals("41", openFirstGoods(theme, 0).getStringExtra("goods_id"));
+        assertEquals("41", openFirstGoods(theme, 0, "主题液压泵").getStringExtra("goods_id"));
 
         answer("api/goods/group_advertising", "{\"result\":1,\"data\":{\"list\":[]}}");
         answer("api/goods/group_goods_list", "{\"result\":1,\"data\":{\"list\":[" + goods.replace("41", "42") + "]}}");
         GroupBuyActivity group = launch(GroupBuyActivity.class);
-        assertEquals("42", openFirstGoods(group, 0).getStringExtra("goods_id"));
+        assertEquals("42", openFirstGoods(group, 0, "主题液压泵").getStringExtra("goods_id"));
 
         answer("api/goods/custom_navigation", "{\"result\":1,\"data\":{\"list\":[{\"class_id\":5,\"title\":\"定制\"}]}}");
         answer("api/goods/goods_custom", "{\"result\":1,\"data\":{\"list\":[" + goods.replace("41", "43") + "]}}");
         CustomMadeActivity custom = launch(CustomMadeActivity.class);
-        assertEquals("43", openFirstGoods(custom, 0).getStringExtra("goods_id"));
+        assertEquals("43", openFirstGoods(custom, 0, "主题液压泵").getStringExtra("goods_id"));
 
         answer("app/Wares/integrate", "{\"result\":1,\"data\":{\"banner\":[],\"list\":[{\"id\":44,\"name\":\"积分滤芯\",\"integral_price\":\"300\"}]}}");
         IntegralActivity points = launch(IntegralActivity.class);
-        assertEquals("44", openFirstGoods(points, R.id.btn_qulick).getStringExtra("goods_id"));
+        assertEquals("44", openFirstGoods(points, R.id.btn_qulick, "积分滤芯").getStringExtra("goods_id"));
     }
 }
