@@ -19,6 +19,7 @@ import solnono.bdy.guangzhou.AppTest;
 import solnono.bdy.guangzhou.MainActivity;
 import solnono.bdy.guangzhou.R;
 import solnono.bdy.guangzhou.activity.again.VipCenterActivity;
+import solnono.bdy.guangzhou.activity.me.ApplyJoinActivity;
 import solnono.bdy.guangzhou.activity.me.JIFenMingXiActivity;
 import solnono.bdy.guangzhou.activity.me.MyCiShuActivity;
 import solnono.bdy.guangzhou.activity.me.MyCollectionActivity;
@@ -101,5 +102,13 @@ public class MeTest extends AppTest {
 
         click(me.findViewById(R.id.btn_apply_join));
         assertTrue(texts(latestPopup().getContentView()).contains("https://shop.example/admin"));
+
+        // back on the tab, a member who is no merchant is offered the franchise application
+        latestPopup().dismiss();
+        answer("app/Cons/index", "{\"result\":1,\"data\":{\"user\":{\"id\":77,\"name\":\"赵六\",\"is_shop\":0}}}");
+        FragmentController.getInstance(null, R.id.frame_layout).getFragment(4).onResume();
+        waitFor(() -> texts(me).contains("赵六"));
+        click(me.findViewById(R.id.btn_apply_join));
+        assertEquals(ApplyJoinActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

@@ -19,6 +19,7 @@ import solnono.bdy.guangzhou.AppTest;
 import solnono.bdy.guangzhou.R;
 import solnono.bdy.guangzhou.activity.me.MyCollectionActivity;
 import solnono.bdy.guangzhou.activity.me.MyFootPrintActivity;
+import solnono.bdy.guangzhou.activity.shop.SpikeDeliteActivity;
 import solnono.bdy.guangzhou.utils.util.SPUtils;
 
 /** Favourites (goods, shops, rentals, posts) and footprints: lists, and a swipe deletes one row. */
@@ -61,6 +62,10 @@ public class FavouritesTest extends AppTest {
         pause();
         assertEquals(1, goods.getAdapter().getItemCount());
         assertTrue(texts(goods).contains("挖掘机B"));
+        click(goods.getChildAt(0).findViewById(R.id.like));
+        Intent detail = nextStarted();
+        assertEquals(SpikeDeliteActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("12", detail.getStringExtra("goods_id"));
 
         MyCollectionActivity posts = launch(new Intent(RuntimeEnvironment.getApplication(), MyCollectionActivity.class)
                 .putExtra("type", "社区"));
