@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import solnono.bdy.guangzhou.MainActivity;
 import solnono.bdy.guangzhou.R;
 import solnono.bdy.guangzhou.base.FragmentController;
+import solnono.bdy.guangzhou.activity.shop.SearchActivity;
 import solnono.bdy.guangzhou.frament.BottomSheetFragment;
 import solnono.bdy.guangzhou.utils.util.SPUtils;
 
@@ -68,18 +70,18 @@ public class TenderListTest extends TenderTest {
         SPUtils.getInstance().put("token", "tk-1");
         answer("app/biao/zhao_list", list("白云区道路改造工程"));
         MainActivity main = openTenders("白云区道路改造工程");
-        // the search screen (type=fenlei) shows this sheet and hands it each keyword
-        BottomSheetFragment sheet = BottomSheetFragment.BottomSheetFragment(2, 3, "广州市", "广东省");
-        sheet.show(main.getSupportFragmentManager(), "");
+        // the tab's search opens the search screen, which shows the sheet with the typed keyword
+        click(tab(main).findViewById(R.id.im_search));
+        SearchActivity search = launch(nextStarted());
         answer("app/biao/zhao_list", list("挖掘机租赁中标", "挖掘机采购中标"));
-        sheet.upData("挖掘机");
+        ((EditText) search.findViewById(R.id.ed_search)).setText("挖掘机");
+        click(search.findViewById(R.id.bt_search));
         waitFor(() -> "挖掘机".equals(server.last("app/biao/zhao_list").fields.get("val")));
         Map<String, String> sent = server.last("app/biao/zhao_list").fields;
-        assertEquals("2", sent.get("type"));
-        assertEquals("3", sent.get("whtime"));
-        assertEquals("广东省", sent.get("province"));
-        assertEquals("广州市", sent.get("city"));
+        assertEquals("1", sent.get("type"));
+        assertEquals("0", sent.get("whtime"));
         assertEquals("100", sent.get("p_size"));
+        BottomSheetFragment sheet = (BottomSheetFragment) search.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> shows(sheet.getDialog().getWindow().getDecorView(), "挖掘机采购中标"));
         assertTrue(texts(sheet.getDialog().getWindow().getDecorView()).contains("挖掘机租赁中标"));
     }
