@@ -1,6 +1,7 @@
 package solnono.bdy.guangzhou.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,7 +14,6 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import java.lang.reflect.Method;
 
 import org.junit.Test;
 
@@ -63,14 +63,21 @@ public class ConfirmOrderTest extends AppTest {
         click(confirm.findViewById(R.id.tv_jiesuan));
         assertEquals("请选择收货地址", toast());
 
-        // The address list (account screens) sets the address on the order and answers with it.
-        answer("app/Wares/define_view", order("a2", "李四"));
-        Intent chosen = new Intent().putExtra("username", "李四").putExtra("phone", "13800000000")
-                .putExtra("address", "广州市天河区").putExtra("address_id", "a2");
-        Method result = confirm.getClass().getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-        result.setAccessible(true);
+        // another address, chosen in the address list, is set on the order and comes back to it
+        answer("app/Cons/address", "{\"result\":1,\"data\":{\"address\":[{\"id\":2,\"people\":\"李四\","
+                + "\"phone\":\"13800000000\",\"province\":\"广东\",\"city\":\"广州市\",\"area\":\"天河区\"}]}}");
+        answer("app/Wares/define_view", order("2", "李四"));
+        click(confirm.findViewById(R.id.rl_address));
+        Intent toList = nextStarted();
+        assertEquals("pay-9", toList.getStringExtra("order"));
+        Activity list = launch(toList);
+        RecyclerView addresses = list.findViewById(R.id.rv);
+        waitFor(() -> addresses.getChildCount() == 1);
+        click(addresses.getChildAt(0).findViewById(R.id.custom));
+        waitFor(list::isFinishing);
+        assertEquals("2", server.last("app/Wares/xuan_address").fields.get("id"));
         int loads = (int) server.requests().stream().filter(r -> r.path.equals("app/Wares/define_view")).count();
-        result.invoke(confirm, 1, 1, chosen);
+        shadowOf(confirm).receiveResult(toList, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         assertEquals("李四", ((TextView) confirm.findViewById(R.id.tv_name)).getText().toString());
         waitFor(() -> server.requests().stream().filter(r -> r.path.equals("app/Wares/define_view")).count() == loads + 1);
 
