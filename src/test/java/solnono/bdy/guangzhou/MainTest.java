@@ -44,20 +44,20 @@ import solnono.bdy.guangzhou.utils.util.SPUtils;
  */
 public class MainTest extends AppTest {
 
-    static final String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE,
+    public static final String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CALL_PHONE,
             Manifest.permission.ACCESS_FINE_LOCATION};
 
     /** The tenders tab's provinces and list, so that no tab meets an empty reply. */
-    static void answerTenders(AppTest test) throws Exception {
+    public static void answerTenders(AppTest test) throws Exception {
         for (String path : new String[]{"app/biao/get_city", "app/biao/zhao_list"}) {
             test.answer(path, new String(Files.readAllBytes(Paths.get("src/test/start-data/" + path + ".json")),
                     StandardCharsets.UTF_8));
         }
     }
 
-    static void grant(String... permissions) {
+    public static void grant(String... permissions) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
     }
 

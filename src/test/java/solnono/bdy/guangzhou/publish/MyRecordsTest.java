@@ -11,8 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -21,6 +19,7 @@ import org.junit.Test;
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 import solnono.bdy.guangzhou.AppTest;
 import solnono.bdy.guangzhou.MainActivity;
+import solnono.bdy.guangzhou.MainTest;
 import solnono.bdy.guangzhou.R;
 import solnono.bdy.guangzhou.activity.order.MyZuLinOrderActivity;
 import solnono.bdy.guangzhou.activity.order.ZuLinDeliteActivity;
@@ -42,9 +41,7 @@ public class MyRecordsTest extends AppTest {
 
     private void openMe() throws Exception {
         SPUtils.getInstance().put("token", "t1");
-        for (String path : new String[]{"app/biao/get_city", "app/biao/zhao_list"}) {
-            answer(path, new String(Files.readAllBytes(Paths.get("src/test/start-data/" + path + ".json")), "UTF-8"));
-        }
+        MainTest.answerTenders(this);
         answer("app/Wares/cart", "{\"result\":1,\"data\":{\"lsit\":[]}}");
         main = launch(MainActivity.class);
         click(main.findViewById(R.id.rb_me));

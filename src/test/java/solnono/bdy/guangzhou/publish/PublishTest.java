@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -20,15 +19,14 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
-import java.nio.file.Paths;
+
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import solnono.bdy.guangzhou.AppTest;
 import solnono.bdy.guangzhou.MainActivity;
+import solnono.bdy.guangzhou.MainTest;
 import solnono.bdy.guangzhou.R;
 import solnono.bdy.guangzhou.base.FragmentController;
 import solnono.bdy.guangzhou.frament.live.DemandFrament;
@@ -42,14 +40,9 @@ public class PublishTest extends AppTest {
     private MainActivity main;
 
     private Fragment openPublishPage(int page) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CALL_PHONE,
-                Manifest.permission.ACCESS_FINE_LOCATION);
+        MainTest.grant(MainTest.PERMISSIONS);
         SPUtils.getInstance().put("token", "t1");
-        for (String path : new String[]{"app/biao/get_city", "app/biao/zhao_list"}) {
-            answer(path, new String(Files.readAllBytes(Paths.get("src/test/start-data/" + path + ".json")), "UTF-8"));
-        }
+        MainTest.answerTenders(this);
         answer("app/Wares/cart", "{\"result\":1,\"data\":{\"lsit\":[]}}");
         answer("app/index/get_company", "{\"result\":1,\"data\":{\"list\":[{\"id\":7,\"name\":\"台\"}]}}");
         answer("app/index/get_category", "{\"result\":1,\"data\":{\"list\":[{\"id\":5,\"name\":\"挖掘机\"}]}}");

@@ -4,19 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
+
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import solnono.bdy.guangzhou.AppTest;
 import solnono.bdy.guangzhou.MainActivity;
+import solnono.bdy.guangzhou.MainTest;
 import solnono.bdy.guangzhou.R;
 import solnono.bdy.guangzhou.activity.again.VipCenterActivity;
 import solnono.bdy.guangzhou.activity.me.ApplyJoinActivity;
@@ -42,14 +40,8 @@ public class MeTest extends AppTest {
             MyFootPrintActivity.class, RecommendActivity.class};
 
     private View openMe() throws Exception {
-        for (String path : new String[]{"app/biao/get_city", "app/biao/zhao_list"}) {
-            answer(path, new String(Files.readAllBytes(Paths.get("src/test/start-data/" + path + ".json")),
-                    StandardCharsets.UTF_8));
-        }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CALL_PHONE,
-                Manifest.permission.ACCESS_FINE_LOCATION);
+        MainTest.answerTenders(this);
+        MainTest.grant(MainTest.PERMISSIONS);
         MainActivity main = launch(MainActivity.class);
         click(main.findViewById(R.id.rb_me));
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
