@@ -3,8 +3,6 @@ package solnono.bdy.guangzhou.utils.util;
 import android.app.Activity;
 import android.util.DisplayMetrics;
 
-import solnono.bdy.guangzhou.App;
-
 /**
  * The screen's size.
  */
@@ -17,6 +15,6 @@ public class ScreenUtils {
     }
 
     public static int getScreenHeight() {
-        return App.getInstance().getResources().getDisplayMetrics().heightPixels;
+        return SizeUtils.getScreenHeight();
     }
 }
