@@ -67,7 +67,7 @@ public class VipBalanceTest extends AppTest {
         try {
             buyWithBalance(vip);
         } finally {
-            // the screen stays a pay listener of the process; later tests' payments are not its own
+            // the screen listens for payments until it is destroyed, which this test never does
             PayListenerUtils.getInstance(null).removeListener(vip);
         }
     }
