@@ -92,6 +92,10 @@ public class PostTest extends CommunityTest {
         waitFor(() -> count("app/tribune/discuss") == comments + 1);
         assertEquals("31", server.last("app/tribune/discuss").fields.get("id"));
         assertEquals("2", server.last("app/tribune/discuss").fields.get("type"));
+        // the reply reloads the post: its answer comes in before the favourite is counted
+        waitFor(() -> count("app/tribune/forum_dateils") == 3);
+        Thread.sleep(300);
+        pause();
 
         answer("app/index/shoucang", "{\"result\":1,\"msg\":\"收藏成功\"}");
         click(post.findViewById(R.id.ll_collection));
