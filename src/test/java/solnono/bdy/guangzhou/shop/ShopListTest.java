@@ -170,7 +170,7 @@ public class ShopListTest extends ShopTest {
                 .putExtra("shop_id", "5").putExtra("key", "");
         PeiJianShopFlitterActivity parts = launch(intent);
         RecyclerView rv = parts.findViewById(R.id.rv);
-        waitFor(() -> rv.getChildCount() == 1);
+        waitFor(() -> rv.getChildCount() == 1 && texts(rv).contains("液压泵"));
         assertEquals("5", sent("app/Wares/goodslist", "shop_id"));
         assertTrue(texts(rv).contains("液压泵"));
 
