@@ -62,6 +62,7 @@ public class ProfileTest extends AppTest {
         updates++;
         assertEquals("1", server.last("app/Cons/update_date").fields.get("type"));
         assertEquals("head.png", server.last("app/Cons/update_date").fields.get("val"));
+        waitFor(() -> "修改成功".equals(toast()));
 
         click(info.findViewById(R.id.rl_username));
         click(pop(R.id.ok));
