@@ -12,6 +12,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alipay.sdk.app.PayTask;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -19,6 +21,7 @@ import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import solnono.bdy.guangzhou.base.FragmentController;
 import solnono.bdy.guangzhou.base.request.HttpUtils;
+import solnono.bdy.guangzhou.pay.PayListenerUtils;
 import standin.StandInServer;
 
 /**
@@ -58,6 +62,13 @@ public abstract class AppTest {
         ARouter.init(RuntimeEnvironment.getApplication());
         FragmentController.onDestroy();
         setStatic(Class.forName("solnono.bdy.guangzhou.utils.ViewClickUtils"), "lastClickTime", -1000L);
+        // Pay listeners and the pay stand-ins' next answer are process-wide: screens of earlier tests
+        // are never destroyed, so each test starts without them.
+        Field listeners = PayListenerUtils.class.getDeclaredField("mListeners");
+        listeners.setAccessible(true);
+        ((List<?>) listeners.get(PayListenerUtils.getInstance(null))).clear();
+        WXAPIFactory.setNextPaid(false);
+        PayTask.setNextPaid(false);
     }
 
     @After

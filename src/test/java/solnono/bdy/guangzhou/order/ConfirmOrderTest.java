@@ -92,6 +92,8 @@ public class ConfirmOrderTest extends AppTest {
         assertTrue(texts(coupons).contains("满20减5"));
         click(coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn));
         waitFor(() -> "c1".equals(server.last("app/Wares/define_view").fields.get("coupon_id")));
+        Thread.sleep(300); // the order's reload answers before the remarks are typed
+        pause();
 
         waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
         ((EditText) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_remarks)).setText("请尽快发货");

@@ -24,7 +24,6 @@ import solnono.bdy.guangzhou.AppTest;
 import solnono.bdy.guangzhou.R;
 import solnono.bdy.guangzhou.activity.again.VipCenterActivity;
 import solnono.bdy.guangzhou.activity.me.SetPayPasswordActivity;
-import solnono.bdy.guangzhou.pay.PayListenerUtils;
 import solnono.bdy.guangzhou.utils.util.SPUtils;
 
 /** The VIP centre: its plans, buying with the balance and the pay password, the way to set one. */
@@ -64,12 +63,7 @@ public class VipBalanceTest extends AppTest {
         SPUtils.getInstance().put("token", "tk-1");
         answer("app/cons/member", center("{\"name\":\"张三\",\"balance\":\"500\",\"is_member\":0,\"member_code\":\"A100\"}"));
         VipCenterActivity vip = launch(VipCenterActivity.class);
-        try {
-            buyWithBalance(vip);
-        } finally {
-            // the screen listens for payments until it is destroyed, which this test never does
-            PayListenerUtils.getInstance(null).removeListener(vip);
-        }
+        buyWithBalance(vip);
     }
 
     private void buyWithBalance(VipCenterActivity vip) throws Exception {
