@@ -86,7 +86,7 @@ public abstract class AppTest {
     }
 
     /** Writes the stand-in's answer for path, such as "app/Login/dengtlu". */
-    protected void answer(String path, String json) throws Exception {
+    public void answer(String path, String json) throws Exception {
         File file = new File(data, path + ".json");
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));

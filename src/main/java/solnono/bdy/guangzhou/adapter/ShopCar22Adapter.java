@@ -37,9 +37,8 @@ public class ShopCar22Adapter extends BaseQuickAdapter<ShopCarBean.DataBean.Lsit
             @Override
             public void onTextChange(String number) {
                 if (mLinster != null) {
-                    // The count passed is the bean's current num, not the new number; type "1"
-                    // means add.
-                    mLinster.onChangeLister(listBean.getNum() + "", baseViewHolder.getPosition(), "1");
+                    // The count passed is the counter's new number; type "1" means add.
+                    mLinster.onChangeLister(number, baseViewHolder.getPosition(), "1");
 
                 }
 
@@ -48,7 +47,7 @@ public class ShopCar22Adapter extends BaseQuickAdapter<ShopCarBean.DataBean.Lsit
             @Override
             public void onTextReduce(String number) {
                 if (mLinster != null) {
-                    mLinster.onChangeLister(listBean.getNum() + "", baseViewHolder.getPosition(), "2");
+                    mLinster.onChangeLister(number, baseViewHolder.getPosition(), "2");
                     // On reduce, the row at this position gets the counter's new text as its
                     // count; a non-numeric text would throw.
                     mData.get(baseViewHolder.getPosition()).setCount(Integer.parseInt(number));

@@ -45,9 +45,9 @@ public class ShopCarAdapter extends BaseQuickAdapter<ShopCarBean.DataBean.LsitBe
         rv.setLayoutManager(new LinearLayoutManager(mContext));
         rv.setAdapter(adapter);
         adapter.setOnCountChangeLinster((count, postion, type) -> {
-            // Sets count to the reported count minus one, for adding and reducing alike; e.g.
-            // count "3" stores 2.
-            mData.get(baseViewHolder.getPosition()).getList().get(postion).setCount(Integer.parseInt(count) - 1);
+            // Stores the reported new count; the row shows num and the totals read count.
+            mData.get(baseViewHolder.getPosition()).getList().get(postion).setCount(Integer.parseInt(count));
+            mData.get(baseViewHolder.getPosition()).getList().get(postion).setNum(Integer.parseInt(count));
             adapter.notifyDataSetChanged();
             if (mLinSter != null) {
                 mLinSter.onChange(type, baseViewHolder.getPosition(), postion);

@@ -62,11 +62,7 @@ public class ShopCarFrament extends BaseFragment {
     Unbinder unbinder;
     private boolean isAll = false;
     private boolean isEd = false;
-    /**
-     * An int, so each total is truncated: a price of "12.5" with a count of 3 gives 37.5 and then
-     * 37.
-     */
-    private int allMoney = 0;
+    private double allMoney = 0;
     private Vector<ShopCarBean.DataBean.LsitBean> mShopCarBeans = new Vector<>();
     private ShopCarAdapter mCarAdapter;
     private int mNum = 0;
@@ -140,7 +136,7 @@ public class ShopCarFrament extends BaseFragment {
                             StringBuffer buffer = new StringBuffer();
                             for (int j = 0; j < mShopCarBeans.get(i).getList().size(); j++) {
                                 // Double.parseDouble throws on a price string that is null or not
-                                // numeric. The sum is truncated to an int on each addition.
+                                // numeric.
                                 allMoney += Double.parseDouble(mShopCarBeans.get(i).getList().get(j).getSelling_price()) * mShopCarBeans.get(i).getList().get(j).getCount();
                                 mNum += mShopCarBeans.get(i).getList().get(j).getCount();
                                 buffer.append(mShopCarBeans.get(i).getList().get(j).getId() + ",");
@@ -167,11 +163,12 @@ public class ShopCarFrament extends BaseFragment {
         });
 
         // The adapter reports each item's check and count change; the totals are rebuilt from the
-        // checked items.
+        // checked items, and a count change is sent to the server (type "1" adds, "2" reduces).
         mCarAdapter.setOnDataChangeLinSter(new ShopCarAdapter.OnDataChangeLinSter() {
             @Override
             public void onChange(String type, int postion, int postion2) {
                 onChange();
+                CommonApi.getInstance().cart_update(getToken(), mShopCarBeans.get(postion).getList().get(postion2).getId() + "", type, ShopCarFrament.this, 5);
             }
 
             @Override
