@@ -1,6 +1,7 @@
 package solnono.bdy.guangzhou.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,9 +14,12 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.time.Duration;
+
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -23,10 +27,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import solnono.bdy.guangzhou.AppTest;
+import solnono.bdy.guangzhou.MainActivity;
+import solnono.bdy.guangzhou.MainTest;
 import solnono.bdy.guangzhou.R;
 import solnono.bdy.guangzhou.activity.me.MyOrderActivity;
 import solnono.bdy.guangzhou.activity.me.OrderDeliteActivity;
 import solnono.bdy.guangzhou.activity.shop.HarvestAddressActivity;
+import solnono.bdy.guangzhou.activity.shop.OrderSuccessActivity;
 import solnono.bdy.guangzhou.utils.util.SPUtils;
 
 /** My orders by state: cancel, confirm receipt and delete after their popups, buy again; the detail. */
@@ -115,5 +122,43 @@ public class MyOrderTest extends AppTest {
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("NO1212", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         controller.destroy();
+    }
+
+    @Test
+    public void onePaymentOpensOneSuccessScreenAndReloadsThePayingPage() throws Exception {
+        SPUtils.getInstance().put("token", "t1");
+        answer("app/Wares/cart", "{\"result\":1,\"data\":{\"lsit\":[]}}");
+        answer("app/Door/order", "{\"result\":1,\"data\":{\"list\":[" + order(5, 1, "待付款").replace("\"60\"", "\"545\"") + "]}}");
+        answer("app/Wares/pay_money", "{\"result\":1,\"data\":{\"wx_list\":{\"appid\":\"wx1\",\"prepayid\":\"p1\","
+                + "\"package\":\"Sign=WXPay\"}}}");
+        MainTest.answerTenders(this);
+        MainTest.grant(MainTest.PERMISSIONS);
+        MainActivity main = launch(MainActivity.class);
+        click(main.findViewById(R.id.rb_me));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drop what the start opened
+        }
+        click(main.findViewById(R.id.my_order));
+        MyOrderActivity orders = launch(nextStarted());
+        click(((ViewGroup) ((ViewGroup) orders.findViewById(R.id.tablayou)).getChildAt(0)).getChildAt(1));
+        ViewPager pager = orders.findViewById(R.id.viewpage);
+        RecyclerView rv = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.rv);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+
+        WXAPIFactory.setNextPaid(true);
+        click(row(rv, 0).findViewById(R.id.tv_1));
+        click(latestPopup().getContentView().findViewById(R.id.ll_wxpay));
+        waitFor(() -> server.last("app/Wares/pay_money") != null);
+        launch(nextStarted());
+        Intent success = nextStarted();
+        assertEquals(OrderSuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals("545", success.getStringExtra("order_amount"));
+        assertEquals("5", success.getStringExtra("order_on"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        int loads = count("app/Door/order");
+        shadowOf(orders).receiveResult(success, 1, null);
+        waitFor(() -> count("app/Door/order") > loads);
+        assertEquals("0", server.last("app/Door/order").fields.get("type"));
     }
 }

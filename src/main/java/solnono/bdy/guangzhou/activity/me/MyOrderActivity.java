@@ -1,6 +1,7 @@
 package solnono.bdy.guangzhou.activity.me;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
@@ -44,6 +45,13 @@ public class MyOrderActivity extends BaseActivity {
         tablayou.setViewPager((ViewPager) findViewById(R.id.viewpage), mStrings, this, mFragments);
         String statu = getIntentString("statu");
         tablayou.setCurrentTab(isNull(statu) ? 0 : Integer.parseInt(statu) + 1);
+    }
+
+    /** A result of a screen that a page opened through this activity goes to the page shown. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        mFragments.get(((ViewPager) findViewById(R.id.viewpage)).getCurrentItem()).onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -64,6 +64,8 @@ public class MyOrderFrament extends BaseFragment implements PayResultListener {
     private String mOrder_on;
     private PopupWindow mPopupWindow;
     private PopupWindow selectpay;
+    // Every page listens for payments; only the page that started one answers it.
+    private boolean mPaying;
     public static MyOrderFrament getInstance(String statu) {
         MyOrderFrament myOrderFrament = new MyOrderFrament();
         myOrderFrament.statu = statu;
@@ -151,10 +153,12 @@ public class MyOrderFrament extends BaseFragment implements PayResultListener {
                 break;
             case 4://微信支付
                 OrderPayResultBean bean= (OrderPayResultBean) base;
+                mPaying = true;
                 PayUtils.getInstance(App.getInstance()).wxpay(getActivity(), 1,bean.getDataX().getWx_list());
                 break;
         case 5://支付宝支付
             OrderPayResultBean bean1= (OrderPayResultBean) base;
+            mPaying = true;
             PayUtils.getInstance(App.getInstance()).alipay(getActivity(),2,bean1.getDataX().getAlipay_list());
                 break;
             case 6://再次购买
@@ -551,6 +555,10 @@ public class MyOrderFrament extends BaseFragment implements PayResultListener {
 
     @Override
     public void onPaySuccess() {
+        if (!mPaying) {
+            return;
+        }
+        mPaying = false;
         //跳转支付成功
         ARouter.getInstance().build("/shop/OrderSuccessActivity")
                 .withString("order_amount", "" + mOrder_amonu)
@@ -703,11 +711,11 @@ public class MyOrderFrament extends BaseFragment implements PayResultListener {
 
     @Override
     public void onPayCancel() {
-
+        mPaying = false;
     }
 
     @Override
     public void onPayError() {
-
+        mPaying = false;
     }
 }
