@@ -177,18 +177,21 @@ public class TenderingFrament extends BaseFragment {
         }
     }
     /**
-     * Without a token the login screen opens and no dialog is built. An existing dialog is shown
-     * again as is, keeping its text and mUserStatu from the last check.
+     * Without a token the login screen opens and no dialog is built. This page's dialog is shown
+     * again as is, keeping its text and mUserStatu from the last check. The manager is shared with
+     * the other page; once that page has built its own dialog, this page builds its dialog anew
+     * and checks the grade again.
      */
     private void getCall() {
         if(isNull(getToken())){
             ARouter.getInstance().build("/login/LoginActivity").navigation();
             return;
         }
-            if(mPopWindowMananger!=null){
+            if(mPopWindowMananger!=null&&mPopWindowMananger.getView(R.id.text)==mContent){
                 mPopWindowMananger.show();
                 return;
             }
+            mUserStatu = 0;
             mPopWindowMananger = PopWindowMananger.getInstance()
                     .setContext(getActivity())
                     .setLayou(R.layout.pop_call)
