@@ -47,8 +47,6 @@ public class TenderDeliteActivity extends BaseActivity {
     RecyclerView rv;
     @BindView(R.id.tv_collection)
     TextView tvCollection;
-    @BindView(R.id.tv_follow)
-    TextView tvFollow;
 
     private int mId;
     /**
@@ -126,7 +124,6 @@ public class TenderDeliteActivity extends BaseActivity {
                 mAdapter.notifyDataSetChanged();
                 break;
             case 2:
-            case 3:
                 showToast(base.getMsg());
                 break;
         }
@@ -137,7 +134,7 @@ public class TenderDeliteActivity extends BaseActivity {
         showToast(base.getMsg());
     }
 
-    @OnClick({R.id.rl_back, R.id.tv_collection, R.id.tv_follow})
+    @OnClick({R.id.rl_back, R.id.tv_collection})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_back:
@@ -146,10 +143,6 @@ public class TenderDeliteActivity extends BaseActivity {
             case R.id.tv_collection:
                 // the favourites list (ProjectFrament) reads type 8 as 招标 and 9 as 中标
                 CommonApi.getInstance().cang_biao("zhongbiao_dateils".equals(mType) ? 9 : 8, mId, getToken(), this, 2);
-                break;
-            case R.id.tv_follow:
-                // the followed list (FollowProjectActivity) reads type 1 as 招标, any other as 中标
-                CommonApi.getInstance().cang_biao("zhongbiao_dateils".equals(mType) ? 2 : 1, mId, getToken(), this, 3);
                 break;
         }
     }

@@ -20,8 +20,6 @@ public class TenderDeliteActivity_ViewBinding implements Unbinder {
 
   private View tvCollectionViewRef;
 
-  private View tvFollowViewRef;
-
   @UiThread
   public TenderDeliteActivity_ViewBinding(TenderDeliteActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -57,15 +55,6 @@ public class TenderDeliteActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_follow, "field 'tvFollow' and method 'onViewClicked'");
-    target.tvFollow = Utils.castView(view, R.id.tv_follow, "field 'tvFollow'", TextView.class);
-    tvFollowViewRef = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
   }
 
   @Override
@@ -84,13 +73,10 @@ public class TenderDeliteActivity_ViewBinding implements Unbinder {
     target.tvContent = null;
     target.rv = null;
     target.tvCollection = null;
-    target.tvFollow = null;
 
     rlBackViewRef.setOnClickListener(null);
     rlBackViewRef = null;
     tvCollectionViewRef.setOnClickListener(null);
     tvCollectionViewRef = null;
-    tvFollowViewRef.setOnClickListener(null);
-    tvFollowViewRef = null;
   }
 }
