@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.tencent.tinker.lib.tinker.Tinker;
@@ -23,22 +24,22 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import solnono.bdy.guangzhou.widget.AddView;
+import solnono.bdy.guangzhou.order.CartTest;
 
 /** The click guard, the push receiver and Tinker's installation at the app's start. */
 public class AppWideTest extends AppTest {
 
     @Test
-    public void secondTapWithinTheWindowIsSwallowed() {
-        AddView counter = new AddView(RuntimeEnvironment.getApplication());
-        TextView number = counter.findViewById(R.id.tv_number);
-        number.setText("1");
+    public void secondTapWithinTheWindowIsSwallowed() throws Exception {
+        View cart = CartTest.openCartTab(this);
+        View plus = CartTest.counter(cart, 0, 0).findViewById(R.id.im_add);
         pause();
-        counter.findViewById(R.id.im_add).performClick();
-        counter.findViewById(R.id.im_add).performClick();
-        assertEquals("2", number.getText().toString());
-        click(counter.findViewById(R.id.im_add));
-        assertEquals("3", number.getText().toString());
+        plus.performClick();
+        plus.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2", ((TextView) CartTest.counter(cart, 0, 0).findViewById(R.id.tv_number)).getText().toString());
+        click(CartTest.counter(cart, 0, 0).findViewById(R.id.im_add));
+        assertEquals("3", ((TextView) CartTest.counter(cart, 0, 0).findViewById(R.id.tv_number)).getText().toString());
     }
 
     private void push(String action, String key, String value) {

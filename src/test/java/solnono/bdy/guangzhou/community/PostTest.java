@@ -8,7 +8,6 @@ import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,13 +22,12 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import java.util.Collections;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import solnono.bdy.guangzhou.R;
 import solnono.bdy.guangzhou.activity.again.VipCenterActivity;
+import solnono.bdy.guangzhou.activity.community.CommunityActivity;
 import solnono.bdy.guangzhou.activity.community.CommunityDeliteActivity;
-import solnono.bdy.guangzhou.frament.community.CommunityAttentionFrament;
 import solnono.bdy.guangzhou.utils.PopWindowMananger;
 import solnono.bdy.guangzhou.utils.util.SPUtils;
 
@@ -161,12 +159,10 @@ public class PostTest extends CommunityTest {
         SPUtils.getInstance().put("token", "tk-1");
         answer("app/tribune/other_list", "{\"result\":1,\"data\":{\"list\":[{\"id\":21,\"name\":\"求购破碎锤\"}]}}");
         answer("app/Tribune/report", "{\"result\":1,\"msg\":\"举报成功\"}");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        CommunityAttentionFrament list = CommunityAttentionFrament.getInstance("1", "");
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
-        pullDown(list.getView().findViewById(R.id.refrelayout));
-        waitFor(() -> texts(list.getView()).contains("求购破碎锤"));
-        View row = ((RecyclerView) list.getView().findViewById(R.id.rv)).getChildAt(0);
+        View list = FeedTest.page(launch(CommunityActivity.class), 1);
+        pullDown(list.findViewById(R.id.refrelayout));
+        waitFor(() -> texts(list).contains("求购破碎锤"));
+        View row = ((RecyclerView) list.findViewById(R.id.rv)).getChildAt(0);
 
         click(row.findViewById(R.id.ll_jubao));
         assertEquals("确定要举报贴子吗?", ((TextView) latestPopup().getContentView().findViewById(R.id.text)).getText().toString());

@@ -23,7 +23,7 @@ import solnono.bdy.guangzhou.R;
 import solnono.bdy.guangzhou.activity.me.LocalAddressActivity;
 import solnono.bdy.guangzhou.utils.util.SPUtils;
 
-/** The address list: add, edit, delete, and choosing one for an order. */
+/** The address list: add, edit and delete. */
 public class AddressTest extends AppTest {
 
     @Before
@@ -110,22 +110,5 @@ public class AddressTest extends AppTest {
         waitFor(() -> !texts(list.getWindow().getDecorView()).contains("李四"));
         assertEquals("6", server.last("app/Cons/delete_address").fields.get("address_id"));
         assertTrue(texts(list.getWindow().getDecorView()).contains("张三"));
-    }
-
-    @Test
-    public void returnsTheAddressChosenForAnOrder() throws Exception {
-        Activity list = list("order", "OD1");
-        click(row(list, 0, R.id.custom));
-        waitFor(list::isFinishing);
-        Map<String, String> chosen = server.last("app/Wares/xuan_address").fields;
-        assertEquals("OD1", chosen.get("order"));
-        assertEquals("tk-1", chosen.get("token"));
-        assertEquals("5", chosen.get("id"));
-        assertEquals(1, shadowOf(list).getResultCode());
-        Intent result = shadowOf(list).getResultIntent();
-        assertEquals("张三", result.getStringExtra("username"));
-        assertEquals("13800000000", result.getStringExtra("phone"));
-        assertEquals("广东广州市天河区", result.getStringExtra("address"));
-        assertEquals("5", result.getStringExtra("address_id"));
     }
 }

@@ -225,6 +225,10 @@ public class CommunityRecommendFrament extends BaseFragment {
                     bganner.setData(bannerBeans, new ArrayList<>());
 
                 }
+                // The screen's message badge shows the unread count.
+                if (mMessage != null && communityBean.getDataX() != null) {
+                    mMessage.onMessage(communityBean.getDataX().getNews_count());
+                }
                 if (communityBean != null && communityBean.getDataX() != null && communityBean.getDataX().getForum() != null) {
                     forumBeans.clear();
                     forumBeans.addAll(communityBean.getDataX().getForum());
