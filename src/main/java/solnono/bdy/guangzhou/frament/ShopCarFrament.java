@@ -326,7 +326,7 @@ public class ShopCarFrament extends BaseFragment {
                     imAll.setBackgroundResource(R.mipmap.checklist);
                 } else {
                     // When deselecting everything, allMoney is already 0 at this point, so the
-                    // total shows ￥0 and the counter is omitted from the label.
+                    // total shows ￥0.0 and the counter is omitted from the label.
                     mGoodscarid = "";
                     for (int i = 0; i < mShopCarBeans.size(); i++) {
                         mShopCarBeans.get(i).setCheck(false);
