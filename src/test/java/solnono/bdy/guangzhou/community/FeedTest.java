@@ -27,8 +27,8 @@ public class FeedTest extends CommunityTest {
             + "\"forumcate\":[{\"id\":5,\"name\":\"二手机\"}],\"news_count\":3,\"user_iamge\":\"\"}}";
 
     /** Home → 社区, as a user goes. */
-    static CommunityActivity openFromHome(CommunityTest test) throws Exception {
-        MainTest.answerTenders(test);
+    private CommunityActivity openFromHome() throws Exception {
+        MainTest.answerTenders(this);
         MainTest.grant(MainTest.PERMISSIONS);
         MainActivity main = launch(MainActivity.class);
         RecyclerView entries = main.findViewById(R.id.rv_type);
@@ -52,7 +52,7 @@ public class FeedTest extends CommunityTest {
         answer("app/tribune/index", INDEX);
         answer("app/tribune/other_list", "{\"result\":1,\"data\":{\"list\":[{\"id\":21,\"uid\":8,"
                 + "\"name\":\"求购破碎锤\",\"user_name\":\"小李\",\"fabulous\":2}]}}");
-        CommunityActivity community = openFromHome(this);
+        CommunityActivity community = openFromHome();
         View recommended = page(community, 0);
         pullDown(recommended.findViewById(R.id.refrelayout));
         waitFor(() -> texts(recommended).contains("挖机转让"));

@@ -17,9 +17,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.time.Duration;
-
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,13 +27,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import solnono.bdy.guangzhou.AppTest;
-import solnono.bdy.guangzhou.MainActivity;
-import solnono.bdy.guangzhou.MainTest;
 import solnono.bdy.guangzhou.R;
 import solnono.bdy.guangzhou.activity.me.MyOrderActivity;
 import solnono.bdy.guangzhou.activity.me.OrderDeliteActivity;
 import solnono.bdy.guangzhou.activity.shop.HarvestAddressActivity;
 import solnono.bdy.guangzhou.activity.shop.OrderSuccessActivity;
+import solnono.bdy.guangzhou.settings.MeTest;
 import solnono.bdy.guangzhou.utils.util.SPUtils;
 
 /** My orders by state: cancel, confirm receipt and delete after their popups, buy again; the detail. */
@@ -131,14 +130,7 @@ public class MyOrderTest extends AppTest {
         answer("app/Door/order", "{\"result\":1,\"data\":{\"list\":[" + order(5, 1, "待付款").replace("\"60\"", "\"545\"") + "]}}");
         answer("app/Wares/pay_money", "{\"result\":1,\"data\":{\"wx_list\":{\"appid\":\"wx1\",\"prepayid\":\"p1\","
                 + "\"package\":\"Sign=WXPay\"}}}");
-        MainTest.answerTenders(this);
-        MainTest.grant(MainTest.PERMISSIONS);
-        MainActivity main = launch(MainActivity.class);
-        click(main.findViewById(R.id.rb_me));
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // drop what the start opened
-        }
-        click(main.findViewById(R.id.my_order));
+        click(MeTest.openMe(this).findViewById(R.id.my_order));
         MyOrderActivity orders = launch(nextStarted());
         click(((ViewGroup) ((ViewGroup) orders.findViewById(R.id.tablayou)).getChildAt(0)).getChildAt(1));
         ViewPager pager = orders.findViewById(R.id.viewpage);

@@ -39,8 +39,9 @@ public class MeTest extends AppTest {
             MyCiShuActivity.class, MyYongJinActivity.class, MyCouponActivity.class, MyCollectionActivity.class,
             MyFootPrintActivity.class, RecommendActivity.class};
 
-    private View openMe() throws Exception {
-        MainTest.answerTenders(this);
+    /** Starts the app and opens the me tab, dropping what the start opened; returns the tab's view. */
+    public static View openMe(AppTest test) throws Exception {
+        MainTest.answerTenders(test);
         MainTest.grant(MainTest.PERMISSIONS);
         MainActivity main = launch(MainActivity.class);
         click(main.findViewById(R.id.rb_me));
@@ -53,7 +54,7 @@ public class MeTest extends AppTest {
     @Test
     public void withoutATokenEachEntryOpensLogin() throws Exception {
         SPUtils.getInstance().put("token", "");
-        View me = openMe();
+        View me = openMe(this);
         for (int id : ENTRIES) {
             click(me.findViewById(id));
             Intent next = nextStarted();
@@ -69,7 +70,7 @@ public class MeTest extends AppTest {
                 + "\"balance\":\"12.5\",\"brokerage\":\"66\",\"part\":\"300\",\"is_vip\":1,\"is_shop\":1,"
                 + "\"dp_url\":\"https://shop.example/admin\"},\"order\":{\"dfk_count\":2,\"dsh_count\":1}}}");
         answer("app/Wares/cart", "{\"result\":1,\"data\":{\"lsit\":[]}}");
-        View me = openMe();
+        View me = openMe(this);
         waitFor(() -> texts(me).contains("王五"));
         String shown = texts(me);
         assertTrue(shown.contains("12.5"));
