@@ -68,8 +68,9 @@ public class CartTest extends AppTest {
         click(settle);
         waitFor(() -> server.last("app/Wares/cart_delete") != null);
         assertEquals("1,2", server.last("app/Wares/cart_delete").fields.get("id"));
+        // the reload's reply resets the button's label
         waitFor(() -> "编辑".equals(((TextView) car.findViewById(R.id.title_right)).getText().toString())
-                && server.requests().size() > loads + 1);
+                && server.requests().size() > loads + 1 && "去结算()".equals(settle.getText().toString()));
 
         click(car.findViewById(R.id.im_all));
         click(settle);
@@ -120,11 +121,12 @@ public class CartTest extends AppTest {
         assertEquals("2", server.last("app/Wares/num_cart").fields.get("id"));
         assertEquals("1", server.last("app/Wares/num_cart").fields.get("type"));
 
-        int sent = server.requests().size();
+        // the other tabs of the main screen may still be asking: wait for this request only
+        Object sent = server.last("app/Wares/num_cart");
         click(counter(cart, 1, 0).findViewById(R.id.im_reduce));
         assertEquals("1", ((TextView) counter(cart, 1, 0).findViewById(R.id.tv_number)).getText().toString());
         assertEquals("合计:￥2829.0", total.getText().toString());
-        waitFor(() -> server.requests().size() > sent);
+        waitFor(() -> server.last("app/Wares/num_cart") != sent);
         assertEquals("3", server.last("app/Wares/num_cart").fields.get("id"));
         assertEquals("2", server.last("app/Wares/num_cart").fields.get("type"));
     }

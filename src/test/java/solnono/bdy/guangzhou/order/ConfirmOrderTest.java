@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 
 import org.junit.Test;
@@ -41,6 +42,11 @@ public class ConfirmOrderTest extends AppTest {
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         content.layout(0, 0, 720, 1280);
         return content;
+    }
+
+    /** The item in a list's first row: a reload's reply puts a new one there, even with the same data. */
+    static Object firstItem(RecyclerView rv) {
+        return ((BaseQuickAdapter<?>) rv.getAdapter()).getItem(0);
     }
 
     /** Types a code into the 6-box password view. */
@@ -77,9 +83,11 @@ public class ConfirmOrderTest extends AppTest {
         waitFor(list::isFinishing);
         assertEquals("2", server.last("app/Wares/xuan_address").fields.get("id"));
         int loads = (int) server.requests().stream().filter(r -> r.path.equals("app/Wares/define_view")).count();
+        Object beforeAddress = firstItem(rv);
         shadowOf(confirm).receiveResult(toList, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         assertEquals("李四", ((TextView) confirm.findViewById(R.id.tv_name)).getText().toString());
-        waitFor(() -> server.requests().stream().filter(r -> r.path.equals("app/Wares/define_view")).count() == loads + 1);
+        waitFor(() -> server.requests().stream().filter(r -> r.path.equals("app/Wares/define_view")).count() == loads + 1
+                && firstItem(rv) != beforeAddress);
 
         answer("app/Wares/all_coupon", "{\"result\":1,\"data\":{\"list\":[{\"id\":\"c1\",\"money\":\"5\","
                 + "\"name\":\"满20减5\",\"remarks\":\"全店可用\",\"s_time\":\"2026-01-01\",\"e_time\":\"2026-12-31\"}],\"nolist\":[]}}");
@@ -90,10 +98,11 @@ public class ConfirmOrderTest extends AppTest {
         waitFor(() -> latestPopup() != null && latestPopup().isShowing());
         RecyclerView coupons = laidOut(latestPopup().getContentView()).findViewById(R.id.rv);
         assertTrue(texts(coupons).contains("满20减5"));
+        Object beforeCoupon = firstItem(rv);
         click(coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn));
-        waitFor(() -> "c1".equals(server.last("app/Wares/define_view").fields.get("coupon_id")));
-        Thread.sleep(300); // the order's reload answers before the remarks are typed
-        pause();
+        // the order's reload answers before the remarks are typed
+        waitFor(() -> "c1".equals(server.last("app/Wares/define_view").fields.get("coupon_id"))
+                && firstItem(rv) != beforeCoupon);
 
         waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
         ((EditText) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_remarks)).setText("请尽快发货");

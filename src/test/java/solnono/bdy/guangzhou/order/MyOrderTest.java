@@ -79,13 +79,18 @@ public class MyOrderTest extends AppTest {
         assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("app/Door/order") && "2".equals(r.fields.get("type"))));
 
         int loads = count("app/Door/order");
+        Object beforeCancel = ConfirmOrderTest.firstItem(rv);
         confirmPopup(rv, 0, R.id.tv_2, "是否取消订单?");
-        waitFor(() -> server.last("app/Door/qu_order") != null && count("app/Door/order") > loads);
+        // pages 2 and 4 load the same path: wait for this page's reload to answer
+        waitFor(() -> server.last("app/Door/qu_order") != null && count("app/Door/order") > loads
+                && ConfirmOrderTest.firstItem(rv) != beforeCancel);
         assertEquals("1", server.last("app/Door/qu_order").fields.get("id"));
 
         int reloads = count("app/Door/order");
+        Object beforeReceipt = ConfirmOrderTest.firstItem(rv);
         confirmPopup(rv, 1, R.id.tv_1, "是否确认收货");
-        waitFor(() -> server.last("app/Door/receiving") != null && count("app/Door/order") > reloads);
+        waitFor(() -> server.last("app/Door/receiving") != null && count("app/Door/order") > reloads
+                && ConfirmOrderTest.firstItem(rv) != beforeReceipt);
         assertEquals("2", server.last("app/Door/receiving").fields.get("id"));
 
         confirmPopup(rv, 2, R.id.tv_1, "是否删除订单?");
@@ -135,7 +140,8 @@ public class MyOrderTest extends AppTest {
         click(((ViewGroup) ((ViewGroup) orders.findViewById(R.id.tablayou)).getChildAt(0)).getChildAt(1));
         ViewPager pager = orders.findViewById(R.id.viewpage);
         RecyclerView rv = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.rv);
-        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        // the empty view counts as a row: wait for the order's own, and for the loads of pages 0 and 2
+        waitFor(() -> rv.getAdapter().getItemCount() == 1 && texts(rv).contains("立即支付") && count("app/Door/order") == 3);
 
         WXAPIFactory.setNextPaid(true);
         click(row(rv, 0).findViewById(R.id.tv_1));

@@ -82,7 +82,9 @@ public class ReviewTest extends AppTest {
         waitFor(() -> server.last("app/Common/duo_uplod_img") != null);
         assertFalse(server.last("app/Common/duo_uplod_img").fields.get("base64").isEmpty());
 
-        waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
+        // the upload's reply puts the photo before the add tile, and its name into the review
+        waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null && ((RecyclerView) rv.findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.rv)).getAdapter().getItemCount() == 2);
         row = rv.findViewHolderForAdapterPosition(0).itemView;
         ((MaterialRatingBar) row.findViewById(R.id.library_tinted_wide_ratingbar)).setRating(4);
         ((EditText) row.findViewById(R.id.ed_content)).setText("质量很好");

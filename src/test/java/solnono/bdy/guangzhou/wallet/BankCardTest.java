@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import solnono.bdy.guangzhou.AppTest;
 import solnono.bdy.guangzhou.R;
@@ -33,7 +34,8 @@ public class BankCardTest extends AppTest {
 
         MyBankCarActivity list = launch(MyBankCarActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv);
-        waitFor(() -> rv.getChildCount() == 1);
+        // the empty view is a row too: wait for the card's own
+        waitFor(() -> rv.getChildCount() == 1 && texts(rv).contains("工商银行"));
         assertTrue(texts(rv).contains("6222 **** 0001"));
         click(rv.getChildAt(0));
         Intent next = nextStarted();
@@ -61,6 +63,8 @@ public class BankCardTest extends AppTest {
         assertEquals("个人借记卡", ((TextView) add.findViewById(R.id.tv_user_type)).getText().toString());
         click(ok);
         assertEquals("请选择银行卡", toast());
+        // the banks come with a reply that shows nothing but the end of the loading dialog
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         click(add.findViewById(R.id.rl_bank));
         RecyclerView banks = latestPopup().getContentView().findViewById(R.id.rv);
         waitFor(() -> banks.getChildCount() == 1);

@@ -30,7 +30,8 @@ public class CommissionTest extends AppTest {
 
         MyYongJinActivity commission = launch(MyYongJinActivity.class);
         RecyclerView rv = commission.findViewById(R.id.rv);
-        waitFor(() -> rv.getChildCount() == 1);
+        // the empty view is a row too: wait for the member's own
+        waitFor(() -> rv.getChildCount() == 1 && texts(rv).contains("李四"));
         String shown = texts(commission.getWindow().getDecorView());
         assertTrue(shown.contains("累计佣金：￥88.8"));
         assertTrue(shown.contains("李四"));

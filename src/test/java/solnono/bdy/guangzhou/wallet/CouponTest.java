@@ -30,7 +30,8 @@ public class CouponTest extends AppTest {
         answer("api/login/coupon", "{\"result\":1,\"data\":{\"content\":\"每单限用一张\"}}");
 
         MyCouponActivity coupons = launch(MyCouponActivity.class);
-        waitFor(() -> texts(coupons.getWindow().getDecorView()).contains("满减券"));
+        // both pages made at launch (all, used) show it
+        waitFor(() -> texts(coupons.getWindow().getDecorView()).split("满减券", -1).length == 3);
         assertTrue(texts(coupons.getWindow().getDecorView()).contains("立即使用"));
         assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("app/Cons/coupon_list")
                 && "2".equals(r.fields.get("state"))));
