@@ -79,7 +79,9 @@ public class CityTest extends AppTest {
 
         main.resume();
         assertEquals("深圳", ((TextView) main.get().findViewById(R.id.tv_city)).getText().toString());
-        waitFor(() -> "深圳".equals(server.last("app/index/index").fields.get("city")));
+        // the home page's first load, for 广州, may reach the server after this one
+        waitFor(() -> server.requests().stream()
+                .anyMatch(r -> r.path.equals("app/index/index") && "深圳".equals(r.fields.get("city"))));
     }
 
     @Test

@@ -22,6 +22,7 @@ import solnono.bdy.guangzhou.activity.shop.MerchantShopActivity;
 import solnono.bdy.guangzhou.activity.shop.MoreActivity;
 import solnono.bdy.guangzhou.activity.shop.ShopTypeActivity;
 import solnono.bdy.guangzhou.utils.util.SPUtils;
+import standin.StandInServer;
 
 /**
  * The home page and the location that feeds it and the tenders tab.
@@ -37,6 +38,19 @@ public class HomeTest extends AppTest {
         MainTest.answerTenders(this);
         answer("app/index/index", INDEX);
         return launch(MainActivity.class);
+    }
+
+    /**
+     * The index request sent with the field's value, or null: the page's first load and the one after
+     * locating are both in flight, so either can reach the server last.
+     */
+    private StandInServer.Request index(String field, String value) {
+        for (StandInServer.Request request : server.requests()) {
+            if (request.path.equals("app/index/index") && value.equals(request.fields.get(field))) {
+                return request;
+            }
+        }
+        return null;
     }
 
     private void storePlace(String city, String lat, String lon) {
@@ -114,8 +128,8 @@ public class HomeTest extends AppTest {
         assertEquals("广州", SPUtils.getInstance().getString("city"));
         assertEquals("广东省", SPUtils.getInstance().getString("province"));
         assertEquals("广州", ((TextView) main.findViewById(R.id.tv_city)).getText().toString());
-        waitFor(() -> "广州".equals(server.last("app/index/index").fields.get("city")));
-        assertEquals("23.13", server.last("app/index/index").fields.get("latitude"));
+        waitFor(() -> index("city", "广州") != null);
+        assertEquals("23.13", index("city", "广州").fields.get("latitude"));
         assertEquals("广州市", ((TextView) main.findViewById(R.id.tv_local)).getText().toString());
     }
 
@@ -125,8 +139,8 @@ public class HomeTest extends AppTest {
         System.setProperty("guangzhou.location", "23.13,113.26,广东省,广州市");
         MainActivity main = openMain();
         waitFor(() -> "23.13".equals(SPUtils.getInstance().getString("lat")));
-        waitFor(() -> "23.13".equals(server.last("app/index/index").fields.get("latitude")));
-        assertEquals("深圳", server.last("app/index/index").fields.get("city"));
+        waitFor(() -> index("latitude", "23.13") != null);
+        assertEquals("深圳", index("latitude", "23.13").fields.get("city"));
         assertEquals("深圳", SPUtils.getInstance().getString("selectcity"));
         assertEquals("广州", SPUtils.getInstance().getString("city"));
         assertEquals("深圳", ((TextView) main.findViewById(R.id.tv_city)).getText().toString());
