@@ -27,11 +27,12 @@ public class AfterSaleListTest extends AppTest {
     @Test
     public void listsCancelsAndOpensByState() throws Exception {
         SPUtils.getInstance().put("token", "tk-1");
-        answer("app/Door/service_list", "{\"result\":1,\"data\":{\"list\":["
+        String json = "{\"result\":1,\"data\":{\"list\":["
                 + "{\"id\":11,\"state\":1,\"state_val\":\"待审核\",\"shop_name\":\"一号店\",\"money\":\"30\","
                 + "\"goodslist\":[{\"name\":\"滤芯\",\"num\":\"1\",\"sku_val\":\"\",\"selling_price\":\"30\"}]},"
                 + "{\"id\":12,\"state\":5,\"state_val\":\"同意退货\",\"shop_name\":\"二号店\",\"money\":\"45\",\"goodslist\":[]},"
-                + "{\"id\":13,\"state\":2,\"state_val\":\"已退款\",\"shop_name\":\"三号店\",\"money\":\"60\",\"goodslist\":[]}]}}");
+                + "{\"id\":13,\"state\":2,\"state_val\":\"已退款\",\"shop_name\":\"三号店\",\"money\":\"60\",\"goodslist\":[]}]}}";
+        answer("app/Door/service_list", json);
         AfterSaleActivity list = launch(AfterSaleActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv);
         waitFor(() -> rv.getChildCount() == 3);
@@ -49,12 +50,14 @@ public class AfterSaleListTest extends AppTest {
         assertNull(server.last("app/Door/quxiao_shouh"));
         click(rv.getChildAt(0).findViewById(R.id.tv_1));
         int loads = count("app/Door/service_list");
+        // the list loaded again shows the cancelled one as such
+        answer("app/Door/service_list", json.replace("\"state\":1,\"state_val\":\"待审核\"", "\"state\":4,\"state_val\":\"已取消\""));
         click(latestPopup().getContentView().findViewById(R.id.tv_queding));
         waitFor(() -> count("app/Door/service_list") == loads + 1);
         assertEquals("11", server.last("app/Door/quxiao_shouh").fields.get("id"));
 
         // State 5 opens the return screen, the others the status screen.
-        waitFor(() -> rv.getChildCount() == 3);
+        waitFor(() -> rv.getChildCount() == 3 && texts(rv).contains("一号店\n已取消"));
         click(rv.getChildAt(1));
         Intent agree = nextStarted();
         assertEquals(AgreeToReturnActivity.class.getName(), agree.getComponent().getClassName());

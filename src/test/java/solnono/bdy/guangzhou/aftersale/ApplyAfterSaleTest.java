@@ -83,7 +83,6 @@ public class ApplyAfterSaleTest extends AppTest {
                 .putExtra("bean", (Serializable) new ArrayList<>());
         ApplyAfterSaleActivity apply = launch(intent);
         waitFor(() -> texts(apply.getWindow().getDecorView()).contains("液压泵"));
-        waitFor(() -> server.last("app/Door/apply") != null);
         String shown = texts(apply.getWindow().getDecorView());
         assertTrue(shown, shown.contains("规格：大号\n￥45.00\nx2"));
         assertTrue(shown, shown.contains("￥100.00（含运费￥10.00）"));
@@ -94,7 +93,10 @@ public class ApplyAfterSaleTest extends AppTest {
         assertNull(server.last("app/Door/service"));
 
         click(apply.findViewById(R.id.rl_reason));
-        RecyclerView reasons = laidOut(latestPopup().getContentView()).findViewById(R.id.rv);
+        // the reasons have their own answer, which may come after the popup opens
+        View popup = latestPopup().getContentView();
+        waitFor(() -> ((RecyclerView) popup.findViewById(R.id.rv)).getAdapter().getItemCount() == 2);
+        RecyclerView reasons = laidOut(popup).findViewById(R.id.rv);
         click(reasons.getChildAt(1));
         click(latestPopup().getContentView().findViewById(R.id.btn_ok));
         assertEquals("发错货", ((TextView) apply.findViewById(R.id.tv_reason)).getText().toString());

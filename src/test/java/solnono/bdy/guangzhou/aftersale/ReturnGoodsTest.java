@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +19,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import solnono.bdy.guangzhou.AppTest;
 import solnono.bdy.guangzhou.R;
@@ -70,7 +72,9 @@ public class ReturnGoodsTest extends AppTest {
         Intent form = nextStarted();
         assertEquals("12", form.getStringExtra("service_id"));
         ReturnAddressActivity address = launch(form);
-        waitFor(() -> server.last("app/Door/express") != null);
+        // the screen shows its loading dialog until the couriers' answer is in
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> server.last("app/Door/express") != null && !loading.isShowing());
 
         // Courier, number and freight are each required, in this order.
         click(address.findViewById(R.id.btn_submit));

@@ -35,15 +35,20 @@ public class AllCommendTest extends CommunityTest {
         click(all.findViewById(R.id.btn_send));
         assertEquals("请输入评论内容", toast());
         box.setText("还在吗");
+        // the comment reloads the list, which then holds it
+        answer("app/tribune/all_discuss", "{\"result\":1,\"data\":{\"list\":[{\"id\":31,\"user_name\":\"小李\","
+                + "\"center\":\"多少钱\",\"ctime\":\"12-02\",\"fabulous\":1,\"zi_list\":[]},"
+                + "{\"id\":32,\"user_name\":\"我\",\"center\":\"还在吗\",\"ctime\":\"12-12\",\"zi_list\":[]}]}}");
         click(all.findViewById(R.id.btn_send));
-        waitFor(() -> count("app/tribune/all_discuss") == 2);
+        RecyclerView comments = all.findViewById(R.id.rv);
+        waitFor(() -> count("app/tribune/all_discuss") == 2 && texts(comments).contains("还在吗"));
         assertEquals("评论成功", toast());
         assertEquals("11", server.last("app/tribune/discuss").fields.get("id"));
         assertEquals("1", server.last("app/tribune/discuss").fields.get("type"));
         assertEquals("", box.getText().toString());
 
         pause();
-        click(((RecyclerView) all.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.im_pinglun));
+        click(comments.getChildAt(0).findViewById(R.id.im_pinglun));
         box.setText("一口价");
         click(all.findViewById(R.id.btn_send));
         waitFor(() -> count("app/tribune/discuss") == 2);

@@ -50,8 +50,8 @@ public class FeedTest extends CommunityTest {
         SPUtils.getInstance().put("token", "tk-1");
         answer("app/Wares/cart", "{\"result\":1,\"data\":{\"lsit\":[]}}");
         answer("app/tribune/index", INDEX);
-        answer("app/tribune/other_list", "{\"result\":1,\"data\":{\"list\":[{\"id\":21,\"uid\":8,"
-                + "\"name\":\"求购破碎锤\",\"user_name\":\"小李\",\"fabulous\":2}]}}");
+        answer("app/tribune/other_list", "{\"result\":1,\"data\":{\"list\":[{\"id\":22,\"uid\":9,"
+                + "\"name\":\"出租吊车\",\"user_name\":\"老张\",\"fabulous\":0}]}}");
         CommunityActivity community = openFromHome();
         View recommended = page(community, 0);
         pullDown(recommended.findViewById(R.id.refrelayout));
@@ -68,9 +68,12 @@ public class FeedTest extends CommunityTest {
         waitFor(() -> count("app/tribune/index") == searches + 1);
         assertEquals("挖机", server.last("app/tribune/index").fields.get("val"));
 
-        // following asks for its own list when pulled
+        // following loads its list as it starts, and asks for it again when pulled
         View following = page(community, 1);
+        waitFor(() -> texts(following).contains("出租吊车"));
         int lists = count("app/tribune/other_list");
+        answer("app/tribune/other_list", "{\"result\":1,\"data\":{\"list\":[{\"id\":21,\"uid\":8,"
+                + "\"name\":\"求购破碎锤\",\"user_name\":\"小李\",\"fabulous\":2}]}}");
         pullDown(following.findViewById(R.id.refrelayout));
         waitFor(() -> count("app/tribune/other_list") == lists + 1 && texts(following).contains("求购破碎锤"));
 

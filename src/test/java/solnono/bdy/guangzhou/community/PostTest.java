@@ -83,16 +83,19 @@ public class PostTest extends CommunityTest {
         assertEquals("1", server.last("app/tribune/discuss").fields.get("type"));
         assertEquals("还在吗", server.last("app/tribune/discuss").fields.get("center"));
         int comments = count("app/tribune/discuss");
-        waitFor(() -> count("app/tribune/forum_dateils") == 2);
+        // the comment reloads the post, whose answer sets the like count back to the server's
+        TextView likes = post.findViewById(R.id.tv_zan);
+        waitFor(() -> count("app/tribune/forum_dateils") == 2 && "4".equals(likes.getText().toString()));
         pause();
         click(((RecyclerView) post.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.im_pinglun));
+        answer("app/tribune/forum_dateils", POST.replace("\"discuss\":1,", "\"discuss\":2,"));
         send(box, "一口价");
         waitFor(() -> count("app/tribune/discuss") == comments + 1);
         assertEquals("31", server.last("app/tribune/discuss").fields.get("id"));
         assertEquals("2", server.last("app/tribune/discuss").fields.get("type"));
-        // the reply reloads the post: its answer comes in before the favourite is counted
-        waitFor(() -> count("app/tribune/forum_dateils") == 3);
-        Thread.sleep(300);
+        // the reply reloads the post, now with two comments: its answer comes in before the favourite is counted
+        TextView discussed = post.findViewById(R.id.tv_pinglun);
+        waitFor(() -> count("app/tribune/forum_dateils") == 3 && "2".equals(discussed.getText().toString()));
         pause();
 
         answer("app/index/shoucang", "{\"result\":1,\"msg\":\"收藏成功\"}");
@@ -160,7 +163,6 @@ public class PostTest extends CommunityTest {
         answer("app/tribune/other_list", "{\"result\":1,\"data\":{\"list\":[{\"id\":21,\"name\":\"求购破碎锤\"}]}}");
         answer("app/Tribune/report", "{\"result\":1,\"msg\":\"举报成功\"}");
         View list = FeedTest.page(launch(CommunityActivity.class), 1);
-        pullDown(list.findViewById(R.id.refrelayout));
         waitFor(() -> texts(list).contains("求购破碎锤"));
         View row = ((RecyclerView) list.findViewById(R.id.rv)).getChildAt(0);
 

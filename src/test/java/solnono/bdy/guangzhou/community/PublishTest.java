@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
@@ -18,6 +19,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import solnono.bdy.guangzhou.R;
 import solnono.bdy.guangzhou.activity.community.CommunityActivity;
@@ -48,7 +50,9 @@ public class PublishTest extends CommunityTest {
         click(community.findViewById(R.id.btn_send));
         Intent open = nextStarted();
         CommunitySendActivity send = launch(open);
-        waitFor(() -> server.last("app/tribune/forumcate") != null);
+        // the screen shows its loading dialog until the topics' answer is in
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> server.last("app/tribune/forumcate") != null && !loading.isShowing());
 
         // the contact popup shows on first focus; yes shows the phone and WeChat rows
         PopWindowMananger popup = PopWindowMananger.getInstance();
@@ -73,7 +77,7 @@ public class PublishTest extends CommunityTest {
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         click(findText(picker.getWindow().getDecorView(), "完成(1/5)"));
         shadowOf(send).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        waitFor(() -> server.last("app/Common/duo_uplod_img") != null);
+        waitFor(() -> server.last("app/Common/duo_uplod_img") != null && !loading.isShowing());
         assertFalse(server.last("app/Common/duo_uplod_img").fields.get("base64").isEmpty());
 
         // the checks, in the order the screen makes them

@@ -102,6 +102,7 @@ public class MyRecordsTest extends AppTest {
         // rentals (their route is in the me group: opened by class)
         MyZuLinOrderActivity zulin = launch(MyZuLinOrderActivity.class);
         RecyclerView rv = rows(zulin, 0, 3);
+        rows(zulin, 1, 3); // the next tab, made with the first, asks for its own state
         assertEquals("0,1", states("app/Cons/lease_list"));
         assertTrue(texts(row(rv, 1)).contains("挖掘机出租\n￥800\n所属地区:佛山\n李工\n联系方式:13900000000"));
         cancelFirst(rv, R.id.tv_quxiao, "是否取消租赁发布?", "2");
@@ -125,6 +126,7 @@ public class MyRecordsTest extends AppTest {
         // sales
         FragmentActivity sale = openFromMe(R.id.rl_sale);
         rv = rows(sale, 0, 3);
+        rows(sale, 1, 3);
         assertEquals("0,1", states("app/Cons/shoum_list"));
         assertTrue(texts(row(rv, 0)).contains("出场时间：2019-01\n使用时间：2020-05"));
         cancelFirst(rv, R.id.tv_clean, "是否取消售卖发布?", "3");
@@ -137,6 +139,7 @@ public class MyRecordsTest extends AppTest {
         // repair shops
         FragmentActivity weixiu = openFromMe(R.id.rl_weixiu);
         rv = rows(weixiu, 0, 3);
+        rows(weixiu, 1, 3);
         assertEquals("0,1", states("app/Cons/gong_list"));
         cancelFirst(rv, R.id.tv_quxiao, "是否取消租赁发布?", "4");
         click(row(rv, 0));
@@ -148,6 +151,7 @@ public class MyRecordsTest extends AppTest {
         // demands
         FragmentActivity xuqiu = openFromMe(R.id.ll_xuqiu);
         rv = rows(xuqiu, 0, 3);
+        rows(xuqiu, 1, 3);
         assertEquals("0,1", states("app/Cons/demand_list"));
         cancelFirst(rv, R.id.tv_clean, "是否取消需求发布?", "1");
     }

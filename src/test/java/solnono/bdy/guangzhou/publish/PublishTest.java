@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
@@ -23,6 +24,7 @@ import java.io.FileOutputStream;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import solnono.bdy.guangzhou.AppTest;
 import solnono.bdy.guangzhou.MainActivity;
@@ -101,7 +103,9 @@ public class PublishTest extends AppTest {
         grid.performItemClick(null, 0, 0);
         click(((ViewGroup) root.getChildAt(0)).getChildAt(2));
         shadowOf(main).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        waitFor(() -> server.last("app/Common/duo_uplod_img") != null);
+        // the form shows its loading dialog until the upload's answer gives it the picture's name
+        Dialog upload = ShadowDialog.getLatestDialog();
+        waitFor(() -> server.last("app/Common/duo_uplod_img") != null && !upload.isShowing());
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
