@@ -17,6 +17,7 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import solnono.bdy.guangzhou.AppTest;
 import solnono.bdy.guangzhou.R;
@@ -89,7 +90,8 @@ public class AddressTest extends AppTest {
         assertEquals("tk-1王五13700000000广东广州市天河区天河路3号", added.get("token") + added.get("people") + added.get("phone")
                 + added.get("province") + added.get("city") + added.get("area") + added.get("detailed"));
         shadowOf(list).receiveResult(add, 1, null);
-        waitFor(() -> count("app/Cons/address") == 2);
+        // the reload's reply closes its loading dialog; it is in before rows are edited or removed
+        waitFor(() -> count("app/Cons/address") == 2 && !ShadowDialog.getLatestDialog().isShowing());
 
         click(row(list, 1, R.id.tv_bianji));
         Activity edit = launch(nextStarted());

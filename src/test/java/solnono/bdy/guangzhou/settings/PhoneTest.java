@@ -15,6 +15,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import solnono.bdy.guangzhou.AppTest;
 import solnono.bdy.guangzhou.R;
@@ -58,8 +59,11 @@ public class PhoneTest extends AppTest {
         click(next.findViewById(R.id.btn));
         assertEquals("请输入正确的手机号", toast());
         type(next, R.id.ed_mobile, "13900000000");
+        int toasts = ShadowToast.shownToastCount();
         click(next.findViewById(R.id.tv_verification));
         waitFor(() -> "13900000000".equals(server.last("app/common/get_sms").fields.get("phone")));
+        // the code's own toast, shown before the next one is waited for
+        waitFor(() -> ShadowToast.shownToastCount() > toasts && "验证码已发送".equals(toast()));
         type(next, R.id.ed_vercif, "8765");
         answer("app/Cons/geng_phone", "{\"result\":1,\"msg\":\"更换成功\"}");
         click(next.findViewById(R.id.btn));

@@ -15,6 +15,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import solnono.bdy.guangzhou.MainActivity;
 import solnono.bdy.guangzhou.R;
@@ -47,7 +48,9 @@ public class FollowedProjectsTest extends TenderTest {
         // more pages go on where the first page of 20 ended
         answer("app/biao/gengjin", "{\"result\":1,\"data\":{\"list\":[]}}");
         pullUp(follow.findViewById(R.id.refrelayout));
-        waitFor(() -> "2".equals(server.last("app/biao/gengjin").fields.get("p")));
+        // its reply closes the loading dialog, and the rows are laid out again before they are tapped
+        waitFor(() -> "2".equals(server.last("app/biao/gengjin").fields.get("p"))
+                && !ShadowDialog.getLatestDialog().isShowing() && shows(screen, "南沙港中标结果"));
         assertEquals("20", server.last("app/biao/gengjin").fields.get("p_size"));
         assertEquals("20", server.requests().stream().filter(r -> r.path.equals("app/biao/gengjin")).findFirst().get().fields.get("p_size"));
 

@@ -18,11 +18,18 @@ import solnono.bdy.guangzhou.MainActivity;
 import solnono.bdy.guangzhou.R;
 import solnono.bdy.guangzhou.base.FragmentController;
 import solnono.bdy.guangzhou.activity.shop.SearchActivity;
+import solnono.bdy.guangzhou.adapter.TenderAdapter;
 import solnono.bdy.guangzhou.frament.BottomSheetFragment;
+import solnono.bdy.guangzhou.room.cache.CacheManager;
 import solnono.bdy.guangzhou.utils.util.SPUtils;
 
 /** The tenders tab: live tenders and awarded results by place and period, the search sheet, the cache. */
 public class TenderListTest extends TenderTest {
+
+    /** The first row's data on a page; each reply brings new objects, even for the same rows. */
+    private static Object row(MainActivity main, int index) {
+        return ((TenderAdapter) page(main, index).getAdapter()).getItem(0);
+    }
 
     private boolean asked(String type, String whtime, String province, String city) {
         return server.requests().stream().filter(r -> r.path.equals("app/biao/zhao_list")).map(r -> r.fields)
@@ -36,27 +43,34 @@ public class TenderListTest extends TenderTest {
         MainActivity main = openTenders("白云区道路改造工程");
         assertTrue(asked("1", "0", "", ""));
 
-        answer("app/biao/get_city", places("广州市", "深圳市"));
-        answer("app/biao/zhao_list", list("天河区桥梁维修"));
         click(tab(main).findViewById(R.id.ll_local));
         PopupWindow place = latestPopup();
         RecyclerView provinces = place.getContentView().findViewById(R.id.rv_province);
         waitFor(() -> shows(provinces, "湖南省"));
+        // answered once the provinces are in, so that their request cannot read the cities
+        answer("app/biao/get_city", places("广州市", "深圳市"));
+        answer("app/biao/zhao_list", list("天河区桥梁维修"));
         click(provinces.getChildAt(0));
         waitFor(() -> asked("1", "0", "广东省", "") && asked("2", "0", "广东省", ""));
-        assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("app/biao/get_city")
-                && "广东省".equals(r.fields.get("province"))));
         RecyclerView cities = place.getContentView().findViewById(R.id.rv_city);
         waitFor(() -> shows(cities, "深圳市"));
+        assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("app/biao/get_city")
+                && "广东省".equals(r.fields.get("province"))));
+        // the province's lists are in before the city asks for the same rows again
+        waitFor(() -> shows(page(main, 0), "天河区桥梁维修") && shows(page(main, 1), "天河区桥梁维修"));
+        Object live = row(main, 0);
+        Object awarded = row(main, 1);
         click(cities.getChildAt(0));
         waitFor(() -> asked("1", "0", "广东省", "广州市"));
         assertFalse(place.isShowing());
         assertEquals("广州市", ((TextView) tab(main).findViewById(R.id.tv_local)).getText().toString());
-        waitFor(() -> shows(page(main, 0), "天河区桥梁维修"));
+        waitFor(() -> row(main, 0) != live && row(main, 1) != awarded && shows(page(main, 0), "天河区桥梁维修"));
 
+        // the period's reply is in before the list is answered anew
+        Object city = row(main, 0);
         click(tab(main).findViewById(R.id.ll_time));
         click(latestPopup().getContentView().findViewById(R.id.tv_one_month));
-        waitFor(() -> asked("1", "2", "广东省", "广州市"));
+        waitFor(() -> asked("1", "2", "广东省", "广州市") && row(main, 0) != city);
         assertEquals("最近一个月", ((TextView) tab(main).findViewById(R.id.tv_time)).getText().toString());
 
         answer("app/biao/zhao_list", list("南沙港中标结果"));
@@ -90,6 +104,8 @@ public class TenderListTest extends TenderTest {
     public void firstPageIsShownFromTheCacheBeforeTheServerAnswers() throws Exception {
         answer("app/biao/zhao_list", list("白云区道路改造工程", "南沙港区装载机采购"));
         MainActivity first = openTenders("南沙港区装载机采购");
+        // the pages write their caches in the background
+        waitFor(() -> CacheManager.getCache("tendering1") != null && CacheManager.getCache("tendering2") != null);
         first.finish();
 
         // the next start: the server fails, the cached first page stays shown

@@ -51,12 +51,13 @@ public abstract class TenderTest extends AppTest {
         return texts(view).contains(text);
     }
 
-    /** Starts the app and opens the tenders tab, waiting for the live tenders. */
+    /** Starts the app and opens the tenders tab, waiting for the lists of both pages. */
     MainActivity openTenders(String first) throws Exception {
         answer("app/biao/get_city", places("广东省", "湖南省"));
         MainActivity main = launch(MainActivity.class);
         click(main.findViewById(R.id.rb_farm));
-        waitFor(() -> shows(page(main, 0), first));
+        // both pages ask at the start, so no later answer can reach those requests
+        waitFor(() -> shows(page(main, 0), first) && shows(page(main, 1), first));
         return main;
     }
 

@@ -72,7 +72,8 @@ public class VipPayTest extends AppTest {
         PayListenerUtils.getInstance(null).addListener(recorder);
         try {
             VipCenterActivity vip = launch(VipCenterActivity.class);
-            waitFor(() -> server.last("app/cons/member") != null);
+            // the plans are in, so the orders name the chosen plan
+            waitFor(() -> texts(vip.getWindow().getDecorView()).contains("张三"));
 
             for (int channel : new int[]{R.id.ll_wxpay, R.id.ll_zfb}) {
                 outcomes.clear();
