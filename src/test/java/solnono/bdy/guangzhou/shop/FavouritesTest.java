@@ -48,7 +48,8 @@ public class FavouritesTest extends AppTest {
 
         MyCollectionActivity favourites = launch(MyCollectionActivity.class);
         RecyclerView goods = favourites.findViewById(R.id.rv);
-        waitFor(() -> goods.getChildCount() == 2);
+        // the shops page asks on its own, maybe after the goods are shown
+        waitFor(() -> goods.getChildCount() == 2 && asked("app/Cons/cang_list", "type", "7"));
         assertTrue(texts(goods).contains("挖掘机A"));
         assertTrue(asked("app/Cons/cang_list", "type", "6"));
         assertTrue(asked("app/Cons/cang_list", "type", "7"));

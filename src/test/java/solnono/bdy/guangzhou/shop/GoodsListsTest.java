@@ -23,6 +23,8 @@ import solnono.bdy.guangzhou.activity.shop.SpikeDeliteActivity;
 public class GoodsListsTest extends ShopTest {
 
     private Intent openFirstGoods(Activity screen, int clickId, String title) throws Exception {
+        // the list can sit in a page that the screen makes only once a server call answers
+        waitFor(() -> screen.findViewById(R.id.rv) != null);
         RecyclerView list = screen.findViewById(R.id.rv);
         waitFor(() -> list.getChildCount() > 0 && texts(list.getChildAt(0)).contains(title));
         View row = list.getChildAt(0);

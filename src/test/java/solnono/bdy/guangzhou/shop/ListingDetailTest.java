@@ -66,7 +66,8 @@ public class ListingDetailTest extends ShopTest {
         CommonTabLayout tabs = detail.findViewById(R.id.tablayou);
         click(tabs.getTitleView(1));
         RecyclerView repairs = detail.findViewById(R.id.frame_layout).findViewById(R.id.rv);
-        waitFor(() -> repairs.getChildCount() == 1);
+        // the list shows an empty view until the repair shops come
+        waitFor(() -> repairs.getChildCount() == 1 && texts(repairs).contains("南海维修厂"));
         click(repairs.getChildAt(0));
         Intent shop = started(WeiXiuDeliteActivity.class);
         answer("app/index/repair_dateils", "{\"result\":1,\"data\":{\"list\":{\"id\":9,\"name\":\"南海维修厂\",\"service\":\"上门维修\",\"phone\":\"13800000002\"}}}");

@@ -50,7 +50,7 @@ public class ReviewTest extends ShopTest {
         answer("app/index/lease_dateils", "{\"result\":1,\"data\":{\"list\":{\"id\":31,\"name\":\"挖掘机\",\"appraise_count\":1}}}");
         answer("app/index/all_appraise", REVIEWS);
         ZuLinDeliteActivity detail = launch(new Intent(RuntimeEnvironment.getApplication(), ZuLinDeliteActivity.class).putExtra("id", "31"));
-        waitFor(() -> server.last("app/index/lease_dateils") != null);
+        waitFor(() -> "挖掘机".equals(text(detail, R.id.tv_name)));
         click(detail.findViewById(R.id.tv_evaluate_count));
         Intent intent = started(ZuLinAndSaleEvaluateActivity.class);
         assertEquals("31", intent.getStringExtra("goods_id"));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -19,6 +20,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import solnono.bdy.guangzhou.R;
 import solnono.bdy.guangzhou.activity.shop.JiXiePeiJianActivity;
@@ -122,7 +124,8 @@ public class ShopListTest extends ShopTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopHomeFilterActivity.class)
                 .putExtra("path", "lease_business_list").putExtra("type", "2").putExtra("key", "").putExtra("category_id", "");
         ShopHomeFilterActivity filter = launch(intent);
-        waitFor(() -> list(filter).getChildCount() == 2);
+        // the area popup lists only the areas of a reply in before it opens: that reply closes the screen's loading dialog
+        waitFor(() -> list(filter).getChildCount() == 2 && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         TabLayout tabs = filter.findViewById(R.id.tablayou);
 
         // area: the popup lists the cities of the first province; picking one searches there
@@ -133,12 +136,16 @@ public class ShopListTest extends ShopTest {
         waitFor(() -> "佛山市".equals(sent("app/index/lease_business_list", "city")));
 
         // filter sheet: price high to low and a lowest price
+        int asked = server.requests().size();
         click(tabs.getTabAt(3).getCustomView());
         View sheet = latestPopup().getContentView();
         click(sheet.findViewById(R.id.tv_price_height));
         ((EditText) sheet.findViewById(R.id.ed_low_price)).setText("500");
         click(sheet.findViewById(R.id.ok));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        // the price page (shown with the area tab) and the sheet's tab ask first: let them in before the filter asks
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        waitFor(() -> server.requests().size() > asked + 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
         waitFor(() -> "drop".equals(sent("app/index/lease_business_list", "price")));
         assertEquals("500", sent("app/index/lease_business_list", "price_low"));
 
@@ -148,7 +155,7 @@ public class ShopListTest extends ShopTest {
         assertEquals("请输入搜索内容", toast());
         ed.setText("柳工");
         click(filter.findViewById(R.id.bt_search));
-        waitFor(() -> "柳工".equals(sent("app/index/lease_business_list", "val")));
+        waitFor(() -> "柳工".equals(sent("app/index/lease_business_list", "val")) && list(filter).getChildCount() == 2);
 
         click(list(filter).getChildAt(0));
         Intent detail = started(SaleDeliteActivity.class);
@@ -161,7 +168,10 @@ public class ShopListTest extends ShopTest {
                 + "\"list\":[{\"id\":6,\"name\":\"油缸\",\"selling_price\":\"80\"}]}}");
         JiXiePeiJianActivity catalogue = launch(new Intent(RuntimeEnvironment.getApplication(), JiXiePeiJianActivity.class).putExtra("cate2", ""));
         waitFor(() -> texts(catalogue.getWindow().getDecorView()).contains("油缸"));
-        click(((RecyclerView) catalogue.findViewById(R.id.viewpage).findViewById(R.id.rv)).getChildAt(0));
+        // each tab has its own list and request: wait for the first tab's own row
+        RecyclerView all = catalogue.findViewById(R.id.viewpage).findViewById(R.id.rv);
+        waitFor(() -> all.getChildCount() > 0 && texts(all.getChildAt(0)).contains("油缸"));
+        click(all.getChildAt(0));
         assertEquals("6", nextStarted().getStringExtra("goods_id"));
 
         answer("app/Wares/goodslist", "{\"result\":1,\"data\":{\"list\":[{\"id\":7,\"name\":\"液压泵\",\"selling_price\":\"120\"}],"
