@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.PayTask;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.File;
@@ -134,6 +136,11 @@ public abstract class AppTest {
         pause();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The item in a list's first row: a reload's reply puts a new one there, even with the same data. */
+    protected static Object firstItem(RecyclerView rv) {
+        return ((BaseQuickAdapter<?>) rv.getAdapter()).getItem(0);
     }
 
     /** The popup window shown last. */

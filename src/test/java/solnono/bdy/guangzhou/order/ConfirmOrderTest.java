@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 
 import org.junit.Test;
@@ -42,11 +41,6 @@ public class ConfirmOrderTest extends AppTest {
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         content.layout(0, 0, 720, 1280);
         return content;
-    }
-
-    /** The item in a list's first row: a reload's reply puts a new one there, even with the same data. */
-    static Object firstItem(RecyclerView rv) {
-        return ((BaseQuickAdapter<?>) rv.getAdapter()).getItem(0);
     }
 
     /** Types a code into the 6-box password view. */

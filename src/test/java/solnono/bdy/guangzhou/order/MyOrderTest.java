@@ -79,18 +79,18 @@ public class MyOrderTest extends AppTest {
         assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("app/Door/order") && "2".equals(r.fields.get("type"))));
 
         int loads = count("app/Door/order");
-        Object beforeCancel = ConfirmOrderTest.firstItem(rv);
+        Object beforeCancel = firstItem(rv);
         confirmPopup(rv, 0, R.id.tv_2, "是否取消订单?");
         // pages 2 and 4 load the same path: wait for this page's reload to answer
         waitFor(() -> server.last("app/Door/qu_order") != null && count("app/Door/order") > loads
-                && ConfirmOrderTest.firstItem(rv) != beforeCancel);
+                && firstItem(rv) != beforeCancel);
         assertEquals("1", server.last("app/Door/qu_order").fields.get("id"));
 
         int reloads = count("app/Door/order");
-        Object beforeReceipt = ConfirmOrderTest.firstItem(rv);
+        Object beforeReceipt = firstItem(rv);
         confirmPopup(rv, 1, R.id.tv_1, "是否确认收货");
         waitFor(() -> server.last("app/Door/receiving") != null && count("app/Door/order") > reloads
-                && ConfirmOrderTest.firstItem(rv) != beforeReceipt);
+                && firstItem(rv) != beforeReceipt);
         assertEquals("2", server.last("app/Door/receiving").fields.get("id"));
 
         confirmPopup(rv, 2, R.id.tv_1, "是否删除订单?");

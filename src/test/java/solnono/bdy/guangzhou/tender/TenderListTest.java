@@ -18,18 +18,12 @@ import solnono.bdy.guangzhou.MainActivity;
 import solnono.bdy.guangzhou.R;
 import solnono.bdy.guangzhou.base.FragmentController;
 import solnono.bdy.guangzhou.activity.shop.SearchActivity;
-import solnono.bdy.guangzhou.adapter.TenderAdapter;
 import solnono.bdy.guangzhou.frament.BottomSheetFragment;
 import solnono.bdy.guangzhou.room.cache.CacheManager;
 import solnono.bdy.guangzhou.utils.util.SPUtils;
 
 /** The tenders tab: live tenders and awarded results by place and period, the search sheet, the cache. */
 public class TenderListTest extends TenderTest {
-
-    /** The first row's data on a page; each reply brings new objects, even for the same rows. */
-    private static Object row(MainActivity main, int index) {
-        return ((TenderAdapter) page(main, index).getAdapter()).getItem(0);
-    }
 
     private boolean asked(String type, String whtime, String province, String city) {
         return server.requests().stream().filter(r -> r.path.equals("app/biao/zhao_list")).map(r -> r.fields)
@@ -58,19 +52,20 @@ public class TenderListTest extends TenderTest {
                 && "广东省".equals(r.fields.get("province"))));
         // the province's lists are in before the city asks for the same rows again
         waitFor(() -> shows(page(main, 0), "天河区桥梁维修") && shows(page(main, 1), "天河区桥梁维修"));
-        Object live = row(main, 0);
-        Object awarded = row(main, 1);
+        Object live = firstItem(page(main, 0));
+        Object awarded = firstItem(page(main, 1));
         click(cities.getChildAt(0));
         waitFor(() -> asked("1", "0", "广东省", "广州市"));
         assertFalse(place.isShowing());
         assertEquals("广州市", ((TextView) tab(main).findViewById(R.id.tv_local)).getText().toString());
-        waitFor(() -> row(main, 0) != live && row(main, 1) != awarded && shows(page(main, 0), "天河区桥梁维修"));
+        waitFor(() -> firstItem(page(main, 0)) != live && firstItem(page(main, 1)) != awarded
+                && shows(page(main, 0), "天河区桥梁维修"));
 
         // the period's reply is in before the list is answered anew
-        Object city = row(main, 0);
+        Object city = firstItem(page(main, 0));
         click(tab(main).findViewById(R.id.ll_time));
         click(latestPopup().getContentView().findViewById(R.id.tv_one_month));
-        waitFor(() -> asked("1", "2", "广东省", "广州市") && row(main, 0) != city);
+        waitFor(() -> asked("1", "2", "广东省", "广州市") && firstItem(page(main, 0)) != city);
         assertEquals("最近一个月", ((TextView) tab(main).findViewById(R.id.tv_time)).getText().toString());
 
         answer("app/biao/zhao_list", list("南沙港中标结果"));
