@@ -24,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import solnono.bdy.guangzhou.base.FragmentController;
 import solnono.bdy.guangzhou.base.request.HttpUtils;
 import solnono.bdy.guangzhou.pay.PayListenerUtils;
+import solnono.bdy.guangzhou.pay.PayResultListener;
 import standin.StandInServer;
 
 /**
@@ -49,6 +51,24 @@ public abstract class AppTest {
 
     protected File data;
     protected StandInServer server;
+    /** The pay outcomes the app announced in this test, in order: "paid", "error" or "cancelled". */
+    protected final List<String> outcomes = new CopyOnWriteArrayList<>();
+    private final PayResultListener recorder = new PayResultListener() {
+        @Override
+        public void onPaySuccess() {
+            outcomes.add("paid");
+        }
+
+        @Override
+        public void onPayError() {
+            outcomes.add("error");
+        }
+
+        @Override
+        public void onPayCancel() {
+            outcomes.add("cancelled");
+        }
+    };
 
     @Before
     public void startApp() throws Exception {
@@ -69,6 +89,7 @@ public abstract class AppTest {
         Field listeners = PayListenerUtils.class.getDeclaredField("mListeners");
         listeners.setAccessible(true);
         ((List<?>) listeners.get(PayListenerUtils.getInstance(null))).clear();
+        PayListenerUtils.getInstance(null).addListener(recorder);
         WXAPIFactory.setNextPaid(false);
         PayTask.setNextPaid(false);
     }

@@ -21,33 +21,14 @@ import solnono.bdy.guangzhou.AppTest;
 import solnono.bdy.guangzhou.R;
 import solnono.bdy.guangzhou.activity.me.OrderDeliteActivity;
 import solnono.bdy.guangzhou.activity.shop.OrderSuccessActivity;
-import solnono.bdy.guangzhou.pay.PayListenerUtils;
-import solnono.bdy.guangzhou.pay.PayResultListener;
 import solnono.bdy.guangzhou.utils.util.SPUtils;
 import solnono.bdy.guangzhou.wxapi.WXPayEntryActivity;
 
 /** Paying an unpaid order from its detail with WeChat or Alipay; an expired order cannot be paid. */
 public class PayOrderTest extends AppTest {
 
-    /** Pay outcomes the app has heard, and how many the latest payment waits for. */
-    private int heard;
+    /** How many pay outcomes the latest payment waits for. */
     private int awaited;
-    private final PayResultListener ear = new PayResultListener() {
-        @Override
-        public void onPaySuccess() {
-            heard++;
-        }
-
-        @Override
-        public void onPayError() {
-            heard++;
-        }
-
-        @Override
-        public void onPayCancel() {
-            heard++;
-        }
-    };
 
     private static String detail(long endTime) {
         return "{\"result\":1,\"data\":{\"list\":{\"state\":1,\"state_val\":\"待付款\",\"people\":\"张三\","
@@ -68,7 +49,7 @@ public class PayOrderTest extends AppTest {
     /** Pays through a channel of the pay popup; WeChat answers through its entry screen. */
     private void pay(OrderDeliteActivity detail, int channel, String type) throws Exception {
         int calls = (int) server.requests().stream().filter(r -> r.path.equals("app/Wares/pay_money")).count();
-        awaited = heard + 1;
+        awaited = outcomes.size() + 1;
         click(detail.findViewById(R.id.bt1));
         click(latestPopup().getContentView().findViewById(channel));
         waitFor(() -> server.requests().stream().filter(r -> r.path.equals("app/Wares/pay_money")).count() == calls + 1);
@@ -82,7 +63,7 @@ public class PayOrderTest extends AppTest {
 
     /** What the app started once the latest payment's outcome came back (Alipay answers from a thread). */
     private Intent settle() throws InterruptedException {
-        waitFor(() -> heard == awaited);
+        waitFor(() -> outcomes.size() == awaited);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
@@ -92,7 +73,6 @@ public class PayOrderTest extends AppTest {
         answer("app/Door/order_dateils", detail(600));
         answer("app/Wares/pay_money", "{\"result\":1,\"data\":{\"wx_list\":{\"appid\":\"wx1\",\"prepayid\":\"p1\","
                 + "\"package\":\"Sign=WXPay\"},\"alipay_list\":\"order=88\"}}");
-        PayListenerUtils.getInstance(null).addListener(ear);
         for (int channel : new int[]{R.id.ll_wxpay, R.id.ll_zfb}) {
             ActivityController<OrderDeliteActivity> controller = open();
             OrderDeliteActivity detail = controller.get();

@@ -10,40 +10,16 @@ import android.content.Intent;
 import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 import org.junit.Test;
 
 import solnono.bdy.guangzhou.AppTest;
 import solnono.bdy.guangzhou.R;
 import solnono.bdy.guangzhou.activity.again.VipCenterActivity;
-import solnono.bdy.guangzhou.pay.PayListenerUtils;
-import solnono.bdy.guangzhou.pay.PayResultListener;
 import solnono.bdy.guangzhou.utils.util.SPUtils;
 import solnono.bdy.guangzhou.wxapi.WXPayEntryActivity;
 
 /** Buying VIP with WeChat Pay and Alipay: the pay SDKs answer cancelled unless paid. */
 public class VipPayTest extends AppTest {
-
-    private final List<String> outcomes = new CopyOnWriteArrayList<>();
-
-    private final PayResultListener recorder = new PayResultListener() {
-        @Override
-        public void onPaySuccess() {
-            outcomes.add("paid");
-        }
-
-        @Override
-        public void onPayError() {
-            outcomes.add("error");
-        }
-
-        @Override
-        public void onPayCancel() {
-            outcomes.add("cancelled");
-        }
-    };
 
     private void buy(VipCenterActivity vip, int channel) throws Exception {
         int orders = count("app/cons/kai_member");
@@ -69,37 +45,32 @@ public class VipPayTest extends AppTest {
                 + "\"member\":[{\"id\":7,\"name\":\"月度\",\"price\":\"30\",\"yuanjia\":\"40\"}],\"member_wen\":[]}}");
         answer("app/cons/kai_member", "{\"result\":1,\"data\":{\"wx_list\":{\"appid\":\"wx1\","
                 + "\"prepayid\":\"p1\",\"package\":\"Sign=WXPay\"},\"alipay_list\":\"order=1\"}}");
-        PayListenerUtils.getInstance(null).addListener(recorder);
-        try {
-            VipCenterActivity vip = launch(VipCenterActivity.class);
-            // the plans are in, so the orders name the chosen plan
-            waitFor(() -> texts(vip.getWindow().getDecorView()).contains("张三"));
+        VipCenterActivity vip = launch(VipCenterActivity.class);
+        // the plans are in, so the orders name the chosen plan
+        waitFor(() -> texts(vip.getWindow().getDecorView()).contains("张三"));
 
-            for (int channel : new int[]{R.id.ll_wxpay, R.id.ll_zfb}) {
-                outcomes.clear();
-                vip.setResult(Activity.RESULT_CANCELED);
-                buy(vip, channel);
-                waitFor(() -> outcomes.size() == 1);
-                assertEquals("cancelled", outcomes.get(0));
-                assertNotEquals(1, shadowOf(vip).getResultCode());
-                assertEquals("7", server.last("app/cons/kai_member").fields.get("id"));
-                assertEquals(channel == R.id.ll_wxpay ? "2" : "3",
-                        server.last("app/cons/kai_member").fields.get("type"));
+        for (int channel : new int[]{R.id.ll_wxpay, R.id.ll_zfb}) {
+            outcomes.clear();
+            vip.setResult(Activity.RESULT_CANCELED);
+            buy(vip, channel);
+            waitFor(() -> outcomes.size() == 1);
+            assertEquals("cancelled", outcomes.get(0));
+            assertNotEquals(1, shadowOf(vip).getResultCode());
+            assertEquals("7", server.last("app/cons/kai_member").fields.get("id"));
+            assertEquals(channel == R.id.ll_wxpay ? "2" : "3",
+                    server.last("app/cons/kai_member").fields.get("type"));
 
-                WXAPIFactory.setNextPaid(true);
-                PayTask.setNextPaid(true);
-                int loads = count("app/cons/member");
-                buy(vip, channel);
-                waitFor(() -> outcomes.size() == 2);
-                assertEquals("paid", outcomes.get(1));
-                assertEquals("成功", toast());
-                assertEquals(1, shadowOf(vip).getResultCode());
-                waitFor(() -> count("app/cons/member") == loads + 1);
-                WXAPIFactory.setNextPaid(false);
-                PayTask.setNextPaid(false);
-            }
-        } finally {
-            PayListenerUtils.getInstance(null).removeListener(recorder);
+            WXAPIFactory.setNextPaid(true);
+            PayTask.setNextPaid(true);
+            int loads = count("app/cons/member");
+            buy(vip, channel);
+            waitFor(() -> outcomes.size() == 2);
+            assertEquals("paid", outcomes.get(1));
+            assertEquals("成功", toast());
+            assertEquals(1, shadowOf(vip).getResultCode());
+            waitFor(() -> count("app/cons/member") == loads + 1);
+            WXAPIFactory.setNextPaid(false);
+            PayTask.setNextPaid(false);
         }
     }
 }

@@ -12,9 +12,6 @@ import android.widget.EditText;
 
 import com.alipay.sdk.app.PayTask;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 import org.junit.Test;
 
 import solnono.bdy.guangzhou.AppTest;
@@ -22,8 +19,6 @@ import solnono.bdy.guangzhou.R;
 import solnono.bdy.guangzhou.activity.me.ChongZhiCiShuActivity;
 import solnono.bdy.guangzhou.activity.me.JIFenMingXiActivity;
 import solnono.bdy.guangzhou.activity.me.MyCiShuActivity;
-import solnono.bdy.guangzhou.pay.PayListenerUtils;
-import solnono.bdy.guangzhou.pay.PayResultListener;
 import solnono.bdy.guangzhou.utils.util.SPUtils;
 
 /** Points details, my counts, and buying counts by balance with the pay password or by Alipay. */
@@ -72,62 +67,40 @@ public class PointsCountsTest extends AppTest {
         SPUtils.getInstance().put("token", "tk-1");
         answer("app/Cons/number_view", "{\"result\":1,\"data\":{\"list\":[{\"id\":3,\"name\":\"10次\"}]}}");
         answer("app/Door/number_pay", "{\"result\":1,\"data\":{\"alipay_list\":\"order=3\"}}");
-        List<String> outcomes = new CopyOnWriteArrayList<>();
-        PayResultListener recorder = new PayResultListener() {
-            @Override
-            public void onPaySuccess() {
-                outcomes.add("paid");
-            }
+        ChongZhiCiShuActivity buy = launch(ChongZhiCiShuActivity.class);
+        RecyclerView packages = buy.findViewById(R.id.rv);
+        waitFor(() -> packages.getChildCount() == 1);
+        click(buy.findViewById(R.id.btn));
+        assertEquals("请选择充值类型", toast());
 
-            @Override
-            public void onPayError() {
-                outcomes.add("error");
-            }
+        click(packages.getChildAt(0));
+        click(buy.findViewById(R.id.ll_yue));
+        click(buy.findViewById(R.id.btn));
+        editIn(latestPopup().getContentView().findViewById(R.id.ed_password)).setText("123456");
+        waitFor(buy::isFinishing);
+        assertEquals("充值成功", toast());
+        assertEquals(1, shadowOf(buy).getResultCode());
+        assertEquals("3", server.last("app/Door/number_pay").fields.get("id"));
+        assertEquals("1", server.last("app/Door/number_pay").fields.get("type"));
+        assertEquals("e10adc3949ba59abbe56e057f20f883e",
+                server.last("app/Door/number_pay").fields.get("paypass").toLowerCase());
 
-            @Override
-            public void onPayCancel() {
-                outcomes.add("cancelled");
-            }
-        };
-        PayListenerUtils.getInstance(null).addListener(recorder);
-        try {
-            ChongZhiCiShuActivity buy = launch(ChongZhiCiShuActivity.class);
-            RecyclerView packages = buy.findViewById(R.id.rv);
-            waitFor(() -> packages.getChildCount() == 1);
-            click(buy.findViewById(R.id.btn));
-            assertEquals("请选择充值类型", toast());
+        ChongZhiCiShuActivity alipay = launch(ChongZhiCiShuActivity.class);
+        RecyclerView rows = alipay.findViewById(R.id.rv);
+        waitFor(() -> rows.getChildCount() == 1);
+        click(rows.getChildAt(0));
+        click(alipay.findViewById(R.id.ll_zfb));
+        click(alipay.findViewById(R.id.btn));
+        waitFor(() -> outcomes.size() == 1);
+        assertEquals("cancelled", outcomes.get(0));
+        assertFalse(alipay.isFinishing());
+        assertEquals("3", server.last("app/Door/number_pay").fields.get("type"));
 
-            click(packages.getChildAt(0));
-            click(buy.findViewById(R.id.ll_yue));
-            click(buy.findViewById(R.id.btn));
-            editIn(latestPopup().getContentView().findViewById(R.id.ed_password)).setText("123456");
-            waitFor(buy::isFinishing);
-            assertEquals("充值成功", toast());
-            assertEquals(1, shadowOf(buy).getResultCode());
-            assertEquals("3", server.last("app/Door/number_pay").fields.get("id"));
-            assertEquals("1", server.last("app/Door/number_pay").fields.get("type"));
-            assertEquals("e10adc3949ba59abbe56e057f20f883e",
-                    server.last("app/Door/number_pay").fields.get("paypass").toLowerCase());
-
-            ChongZhiCiShuActivity alipay = launch(ChongZhiCiShuActivity.class);
-            RecyclerView rows = alipay.findViewById(R.id.rv);
-            waitFor(() -> rows.getChildCount() == 1);
-            click(rows.getChildAt(0));
-            click(alipay.findViewById(R.id.ll_zfb));
-            click(alipay.findViewById(R.id.btn));
-            waitFor(() -> outcomes.size() == 1);
-            assertEquals("cancelled", outcomes.get(0));
-            assertFalse(alipay.isFinishing());
-            assertEquals("3", server.last("app/Door/number_pay").fields.get("type"));
-
-            PayTask.setNextPaid(true);
-            click(alipay.findViewById(R.id.btn));
-            waitFor(alipay::isFinishing);
-            PayTask.setNextPaid(false);
-            assertEquals("paid", outcomes.get(1));
-            assertEquals(1, shadowOf(alipay).getResultCode());
-        } finally {
-            PayListenerUtils.getInstance(null).removeListener(recorder);
-        }
+        PayTask.setNextPaid(true);
+        click(alipay.findViewById(R.id.btn));
+        waitFor(alipay::isFinishing);
+        PayTask.setNextPaid(false);
+        assertEquals("paid", outcomes.get(1));
+        assertEquals(1, shadowOf(alipay).getResultCode());
     }
 }
