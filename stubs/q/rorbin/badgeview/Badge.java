@@ -25,4 +25,6 @@ public interface Badge {
     Badge setGravityOffset(float offsetX, float offsetY, boolean isDpValue);
 
     Badge setBadgePadding(float padding, boolean isDpValue);
+
+    void hide(boolean animate);
 }

@@ -136,6 +136,14 @@ public class QBadgeView extends View implements Badge {
         return this;
     }
 
+    /**
+     * Takes the text off, so nothing is drawn until a new text is set; there is no animation.
+     */
+    @Override
+    public void hide(boolean animate) {
+        setBadgeText(null);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         if (mTargetView == null || TextUtils.isEmpty(mBadgeText)) {

@@ -122,6 +122,7 @@ public class MainActivity extends BaseActivity implements ShopCarFrament.CarMess
      */
     public void setFragment(int position){
         if(controller!=null){
+            this.position = position;
             controller.showFragment(position);
             controller.getFragment(position).onResume();
             rbJishou.setChecked(false);
@@ -364,7 +365,12 @@ public class MainActivity extends BaseActivity implements ShopCarFrament.CarMess
         // Request and result code 3 return the user to tab 0. Every other result is passed to the
         // fragment at position, which needs a non-null controller.
         if (resultCode == 3 && requestCode == 3) {
+            position = 0;
             controller.showFragment(0);
+            rbMe.setChecked(false);
+            rbHome.setChecked(false);
+            rbFarm.setChecked(false);
+            rbZhuanjia.setChecked(false);
             rbJishou.setChecked(true);
         } else {
             controller.getFragment(position).onActivityResult(requestCode, resultCode, data);
@@ -417,14 +423,19 @@ public class MainActivity extends BaseActivity implements ShopCarFrament.CarMess
     }
 
 
+    private QBadgeView cartBadge;
+
     /**
      * 购物车消息角标
      */
     @Override
     public void onMessage(String msg) {
-        // "0" shows no badge. Each non-zero message binds a new QBadgeView to rbZhuanjia.
+        // "0" hides the badge. Each non-zero message binds the single cart QBadgeView to rbZhuanjia.
+        if (cartBadge == null) {
+            cartBadge = new QBadgeView(this);
+        }
         if (!"0".equals(msg)) {
-            new QBadgeView(this).bindTarget(rbZhuanjia)//目标
+            cartBadge.bindTarget(rbZhuanjia)//目标
                     .setBadgeText(msg)
                     .stroke(getResources().getColor(R.color.quick_buy), 1f, true)//描边
                     .setBadgeTextColor(getResources().getColor(R.color.quick_buy))
@@ -433,6 +444,8 @@ public class MainActivity extends BaseActivity implements ShopCarFrament.CarMess
                     .setGravityOffset(16, -1, true)
                     .setBadgePadding(3, true)
                     .setBadgeBackgroundColor(getResources().getColor(R.color.white));//背景颜色
+        } else {
+            cartBadge.hide(false);
         }
     }
 
