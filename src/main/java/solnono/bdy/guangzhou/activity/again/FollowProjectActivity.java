@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -91,6 +92,7 @@ public class FollowProjectActivity extends BaseActivity {
 	}
 
 	private int mPage;
+	private View mNoDataView;
 
 	@Override
 	public void success(int requestCode, Base response) {
@@ -111,16 +113,16 @@ public class FollowProjectActivity extends BaseActivity {
 						if (rv.getHeaderItemCount() > 0) {
 							return;
 						} else {
-							rv.addHeaderView(GetView.getView(R.layout.layou_nocoupons, this, R.mipmap.shoucang_nodata, "暂无跟进项目"));
+							mNoDataView = GetView.getView(R.layout.layou_nocoupons, this, R.mipmap.shoucang_nodata, "暂无跟进项目");
+							rv.addHeaderView(mNoDataView);
 							// Swipe stays off for the empty-state header, and it is never turned
 							// back on when rows come back.
 							rv.setItemViewSwipeEnabled(false);
 						}
 					} else {
 						if (rv.getHeaderItemCount() > 0) {
-							// The view removed here is a new one built by GetView, not the
-							// instance that was added earlier.
-							rv.removeHeaderView(GetView.getView(R.layout.layou_nocoupons, this, R.mipmap.shoucang_nodata, "暂无跟进项目"));
+							// The view removed here is the instance that was added earlier.
+							rv.removeHeaderView(mNoDataView);
 						}
 					}
 					mAdapter.notifyDataSetChanged();
