@@ -224,10 +224,10 @@ public class AllCommendActivity extends BaseActivity {
                     // sent, or another row's reply icon is tapped.
                     mCommentid = mAdapter.getItem(mPosition).getId() + "";
                     InputMethodManager imm1 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                    // toggleSoftInput flips the keyboard state, so the keyboard would close if it
-                    // is already open.
-                    imm1.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);//切换软键盘显示
+                    // showSoftInput only opens the keyboard, so an already open keyboard stays
+                    // open.
                     edComment.requestFocus();
+                    imm1.showSoftInput(edComment, InputMethodManager.SHOW_IMPLICIT);//显示软键盘
 
                     break;
                 case R.id.im_zan://评论点赞
