@@ -2,6 +2,7 @@ package solnono.bdy.guangzhou.community;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -41,8 +42,12 @@ public class PostTest extends CommunityTest {
             + "\"center\":\"多少钱\",\"fabulous\":1}]}}}";
 
     private CommunityDeliteActivity open() throws Exception {
+        return open(POST);
+    }
+
+    private CommunityDeliteActivity open(String answer) throws Exception {
         SPUtils.getInstance().put("token", "tk-1");
-        answer("app/tribune/forum_dateils", POST);
+        answer("app/tribune/forum_dateils", answer);
         ARouter.getInstance().build("/community/CommunityDeliteActivity").withString("community_id", "11").navigation();
         CommunityDeliteActivity post = launch(nextStarted());
         waitFor(() -> texts(post.getWindow().getDecorView()).contains("多少钱"));
@@ -120,6 +125,13 @@ public class PostTest extends CommunityTest {
         } finally {
             UMShareAPI.setAccount(SHARE_MEDIA.WEIXIN, null);
         }
+    }
+
+    @Test
+    public void aPostWithoutPicturesOpens() throws Exception {
+        CommunityDeliteActivity post = open(POST.replaceFirst("\"banner\":\\[[^]]*],", ""));
+        // the post's own texts are shown after its pictures
+        assertTrue(texts(post.getWindow().getDecorView()).contains("九成新"));
     }
 
     @Test

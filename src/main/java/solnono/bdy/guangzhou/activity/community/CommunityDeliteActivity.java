@@ -200,8 +200,8 @@ public class CommunityDeliteActivity extends BaseActivity implements ShareUtils.
                     mCommentid = mAdapter.getItem(mPosition).getId() + "";
                     InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 
-                    imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS); // 切换键盘显示状态
                     edComment.requestFocus();
+                    imm.showSoftInput(edComment, InputMethodManager.SHOW_IMPLICIT); // 显示软键盘
 
                     break;
                 case R.id.im_zan:
@@ -291,8 +291,7 @@ public class CommunityDeliteActivity extends BaseActivity implements ShareUtils.
                 mList.addAll(((CommunityDeliteBean) result).getDataX().getList().getDiscuss_list());
                 mAdapter.notifyDataSetChanged();
                 // The banner block runs only when the banner list is present. When it is null, the
-                // adapter is still built from whatever mBannerModels held before, and the index
-                // text reads the size of the null list.
+                // adapter is still built from whatever mBannerModels held before.
                 if (mBean != null && mBean.getDataX() != null && mBean.getDataX().getList() != null && mBean.getDataX().getList().getBanner() != null) {
                     mBannerModels.clear();
                     //没有轮播图时隐藏轮播区域
@@ -327,7 +326,7 @@ public class CommunityDeliteActivity extends BaseActivity implements ShareUtils.
                 viewpage.setCurrentItem(0);
                 // The counter is one-based, e.g. the first of 4 pages reads "1/4", and
                 // onPageSelected shows position + 1 the same way.
-                tvIndex.setText("1" + "/" + mBean.getDataX().getList().getBanner().size());
+                tvIndex.setText("1" + "/" + mBannerModels.size());
                 viewpage.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
                     @Override
@@ -337,7 +336,7 @@ public class CommunityDeliteActivity extends BaseActivity implements ShareUtils.
 
                     @Override
                     public void onPageSelected(int position) {
-                        tvIndex.setText(position + 1 + "/" + mBean.getDataX().getList().getBanner().size());
+                        tvIndex.setText(position + 1 + "/" + mBannerModels.size());
                         // Leaving for any page other than the first stops all video players, so a
                         // video does not keep playing off-screen.
                         if (mBannerViewAdapter.getJzvdStd() != null && position != 0) {
@@ -616,6 +615,9 @@ public class CommunityDeliteActivity extends BaseActivity implements ShareUtils.
                     ARouter.getInstance().build("/login/LoginActivity").navigation();
                     return;
                 }
+                if (mBean == null || mBean.getDataX() == null || mBean.getDataX().getList() == null) {
+                    return;
+                }
                 // Tapping the author's avatar opens the own profile when the author id matches the
                 // stored member_id, and the other user's profile otherwise.
                 if (SPUtils.getInstance().getString("member_id").equals(mBean.getDataX().getList().getUid() + "")) {
@@ -628,6 +630,9 @@ public class CommunityDeliteActivity extends BaseActivity implements ShareUtils.
             case R.id.btn_guanzhu:
                 if (isNull(getToken())) {
                     ARouter.getInstance().build("/login/LoginActivity").navigation();
+                    return;
+                }
+                if (mBean == null || mBean.getDataX() == null || mBean.getDataX().getList() == null) {
                     return;
                 }
                 CommonApi.getInstance().attention(getToken(), mBean.getDataX().getList().getUid() + "", this, 2);
