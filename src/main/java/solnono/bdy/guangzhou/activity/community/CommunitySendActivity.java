@@ -306,6 +306,7 @@ public class CommunitySendActivity extends BaseActivity {
           mListBeans.get(0).setIsSelect(true);
           mCatename = mListBeans.get(0).getName();
           cateid = mListBeans.get(0).getId() + "";
+          cate = cateid;
         }
         break;
       case 3:
