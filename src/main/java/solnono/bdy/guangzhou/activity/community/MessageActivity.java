@@ -80,10 +80,9 @@ public class MessageActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads the first page on each resume, asking for 20 items, while pull-to-refresh asks
-        // for 10 and load-more pages are also sized 10, so page numbers after a resume may not
-        // line up with the size load-more uses.
-        CommonApi.getInstance().community_info(getToken(), 20, 1, MessageActivity.this, 1);
+        // Reloads the first page on each resume, asking for 10 items, the same size that
+        // pull-to-refresh and load-more use, so page numbers after a resume line up.
+        CommonApi.getInstance().community_info(getToken(), 10, 1, MessageActivity.this, 1);
 
     }
 
@@ -134,9 +133,8 @@ public class MessageActivity extends BaseActivity {
                 // After the first page, the next load-more asks for page 2.
                 page = 2;
                 mList.addAll(bean.getDataX().getList());
-                // The empty view is shown only when exactly one item came back; an empty list
-                // leaves it hidden.
-                if (mList.size() == 1) {
+                // The empty view is shown only when no items came back; otherwise it stays hidden.
+                if (mList.size() == 0) {
                     mAdapter.setEmptyView(true, GetView.getView(R.layout.layou_nocoupons, MessageActivity.this, R.mipmap.shoucang_nodata, "暂无消息", true));
                 } else {
                     mAdapter.setEmptyView(false, GetView.getView(R.layout.layou_nocoupons, MessageActivity.this, R.mipmap.shoucang_nodata, "暂无消息", true));
