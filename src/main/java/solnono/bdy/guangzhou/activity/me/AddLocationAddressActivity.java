@@ -176,7 +176,7 @@ public class AddLocationAddressActivity extends BaseActivity {
                     showToast("请填写收货人手机号");
                 } else if (!RegexUtils.isMobileSimple(getString(edMobile))) {
                     showToast("请输入正确的手机号");
-                } else if (isNull(mProven)) {
+                } else if (isNull(tvAddress) || isNull(mProven)) {
                     showToast("请选择所在地址");
                 } else if (isNull(mArea)) {
                     showToast("请选择所在地址");
