@@ -339,10 +339,14 @@ public class ApplyJoinActivity extends BaseActivity {
         DatePickerView p1 = inflate.findViewById(R.id.p1);
         DatePickerView p2 = inflate.findViewById(R.id.p2);
         DatePickerView p3 = inflate.findViewById(R.id.p3);
-        // Only the displayed text is built here. mProven, mcity and mArea were already updated by
-        // the wheel listeners, so dismissing without OK still changes them.
+        final String[] saved = {mProven, mcity, mArea};
+        // The wheel listeners update mProven, mcity and mArea while scrolling. OK records the
+        // shown selection, and dismissing puts back the last confirmed values.
         inflate.findViewById(R.id.ok).setOnClickListener(v -> {
-            tvAddress.setText(p1.getSelet() + p2.getSelet() + p3.getSelet());
+            saved[0] = p1.getSelet();
+            saved[1] = p2.getSelet();
+            saved[2] = p3.getSelet();
+            tvAddress.setText(saved[0] + saved[1] + saved[2]);
             mPopupWindow2.dismiss();
         });
         p1.setData(provience);
@@ -398,6 +402,9 @@ public class ApplyJoinActivity extends BaseActivity {
         mPopupWindow2.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
+                mProven = saved[0];
+                mcity = saved[1];
+                mArea = saved[2];
             }
         });
     }
