@@ -76,6 +76,7 @@ public class BalanceTest extends AppTest {
         assertEquals("32.5", SPUtils.getInstance().getString("chongzhimoney"));
         next = nextStarted();
         assertEquals("32.5", next.getStringExtra("key"));
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK, next.getFlags());
 
         balance = launch(next);
         click(balance.findViewById(R.id.btn_tixian));

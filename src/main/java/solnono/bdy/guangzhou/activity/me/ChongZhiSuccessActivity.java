@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -88,16 +90,15 @@ public class ChongZhiSuccessActivity extends BaseActivity {
 
                 // New balance = old + top-up. For example, "10.5" and "20" give 30.5, which is
                 // stored and passed on as "30.5".
-                double money = Double.parseDouble(oldmoney) + Double.parseDouble(mNewmoney);
+                double money = new BigDecimal(oldmoney).add(new BigDecimal(mNewmoney)).doubleValue();
 
                 SPUtils.getInstance().put("chongzhimoney", money+"");
 
-                // Passing flags again overwrites the earlier ones, so only FLAG_ACTIVITY_NEW_TASK
-                // takes effect, not CLEAR_TASK.
+                // Both flags are passed in one call, so FLAG_ACTIVITY_NEW_TASK and CLEAR_TASK
+                // both take effect.
                 ARouter.getInstance().build("/me/MyYuEActivity")
                         .withString("key",money+"")
-                        .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                        .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK)
                         .navigation();
                 break;
         }
