@@ -97,11 +97,13 @@ public class FeedbackActivity extends BaseActivity {
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv.setLayoutManager(linearLayoutManager);
         // Both lists are trimmed at the same position so the shown thumbnails and the names to
-        // submit stay aligned.
+        // submit stay aligned; a thumbnail whose upload has not answered is kept.
         mAdapter.setOnRecyclerViewItemChildClickListener((adapter, view, position) -> {
-            mStrings.remove(position);
-            mUploadBeans.remove(position);
-            mAdapter.notifyDataSetChanged();
+            if (position < mUploadBeans.size()) {
+                mStrings.remove(position);
+                mUploadBeans.remove(position);
+                mAdapter.notifyDataSetChanged();
+            }
         });
 
         // The add tile is a footer, so it sits after the last thumbnail and is not counted among
