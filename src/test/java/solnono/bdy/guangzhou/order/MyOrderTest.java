@@ -1,6 +1,7 @@
 package solnono.bdy.guangzhou.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -126,6 +127,21 @@ public class MyOrderTest extends AppTest {
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("NO1212", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         controller.destroy();
+    }
+
+    @Test
+    public void aReviewSentFromTheDetailReturnsToIt() throws Exception {
+        SPUtils.getInstance().put("token", "t1");
+        answer("app/Door/order_dateils", "{\"result\":1,\"data\":{\"list\":{\"state\":4,\"state_val\":\"待评价\","
+                + "\"people\":\"张三\",\"uphone\":\"13800001234\",\"detailed\":\"广州市天河区\",\"mail_price\":\"0\","
+                + "\"number\":\"NO1213\",\"actual_amount\":\"120\",\"type\":1,\"goods_amount\":\"120\",\"goodslist\":[]}}}");
+        OrderDeliteActivity detail = launch(new Intent(RuntimeEnvironment.getApplication(), OrderDeliteActivity.class).putExtra("order_on", "1"));
+        TextView review = detail.findViewById(R.id.bt1);
+        waitFor(() -> "发表评价".equals(review.getText().toString()));
+        click(review);
+        Intent comment = shadowOf(detail).getNextStartedActivityForResult().intent;
+        shadowOf(detail).receiveResult(comment, 2, null);
+        assertFalse(detail.isFinishing());
     }
 
     @Test

@@ -136,7 +136,7 @@ public class OrderDeliteActivity extends BaseActivity implements PayResultListen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == 2) {
+        if (requestCode == 1 && resultCode == 2 && btnApplyFapiao != null) {
             btnApplyFapiao.setVisibility(View.GONE);
         }
         if (requestCode == 1 && resultCode == 1) {
@@ -407,8 +407,6 @@ public class OrderDeliteActivity extends BaseActivity implements PayResultListen
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        mClipData = ClipData.newPlainText("Label", "AAAAA");
-        cm.setPrimaryClip(mClipData);
         BarUtils.setNavBarImmersive(getWindow());
         BarUtils.setStatusBarAlpha(this, 0);
     }
