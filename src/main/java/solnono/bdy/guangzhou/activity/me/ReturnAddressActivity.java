@@ -206,6 +206,7 @@ public class ReturnAddressActivity extends BaseActivity {
                 mRefund.get(i).setClick(false);
             }
             refname = mRefund.get(position).getName();
+            tvKuandi.setText(refname);
             mRefund.get(position).setClick(true);
             mRefundWhyAdapter.notifyDataSetChanged();
         });
