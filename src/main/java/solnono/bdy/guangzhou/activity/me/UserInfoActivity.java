@@ -394,9 +394,9 @@ public class UserInfoActivity extends BaseActivity {
                 month.add("" + j);
             }
         }
-        // The first day list is sized for January 2000 (31 days). Choosing a month rebuilds it
-        // below.
-        for (int i = 1; i <= getDaysByYearMonth(2000, 1); i++) {
+        // The first day list is sized for the year and month currently held. Choosing a month
+        // rebuilds it below.
+        for (int i = 1; i <= getDaysByYearMonth(Integer.parseInt(mYear), Integer.parseInt(mMonth)); i++) {
             day.add("" + i);
         }
         View v = LayoutInflater.from(this).inflate(R.layout.pop_select_birthday, null);
@@ -427,6 +427,11 @@ public class UserInfoActivity extends BaseActivity {
                 day.add("" + i);
             }
             picker3.setData(day);
+            if (Integer.parseInt(mDay) > day.size()) {
+                mDay = "" + day.size();
+            }
+            picker3.setSelected(mDay);
+            this.mDay = picker3.getSelet();
             this.mMonth = text;
         });
 
