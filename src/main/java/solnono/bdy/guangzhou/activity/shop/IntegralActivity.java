@@ -75,7 +75,7 @@ public class IntegralActivity extends BaseActivity {
                 BarUtils.setNavBarImmersive(getWindow());
                 BarUtils.setStatusBarAlpha(IntegralActivity.this, 0);
                 // The first load uses request type 1, which replaces the list; arguments are
-                // passed as 10, 1 here, unlike load-more's page, 15.
+                // passed as 10, 1 here, the same order as load-more's 10, page.
                 CommonApi.getInstance().bannerAndRedeem(getToken(), 10, 1, this, 1);
                 rlBack.setOnClickListener(view -> finish());
                 rv.setLayoutManager(new LinearLayoutManager(IntegralActivity.this));
@@ -95,7 +95,7 @@ public class IntegralActivity extends BaseActivity {
                 });
                 refrelayout.setOnLoadmoreListener(refreshLayout -> {
                         // Type 2 appends to the list instead of replacing it.
-                        CommonApi.getInstance().bannerAndRedeem(getToken(), page, 15, this, 2);
+                        CommonApi.getInstance().bannerAndRedeem(getToken(), 10, page, this, 2);
                         refrelayout.finishLoadmore(1500);
                 });
                 bganner.setAdapter(new BGABanner.Adapter() {
