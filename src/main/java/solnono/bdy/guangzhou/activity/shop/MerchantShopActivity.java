@@ -62,9 +62,8 @@ public class MerchantShopActivity extends BaseActivity {
 
         @Override
         protected void processLogic() {
-                // The first load searches with an empty key; later refreshes and load-mores use
-                // the "key" intent extra instead.
-                CommonApi.getInstance().search_shop("", 1, 10, this, 1);
+                // The first load, later refreshes and load-mores all use the "key" intent extra.
+                CommonApi.getInstance().search_shop(getIntentString("key"), 1, 10, this, 1);
                 tvTitle.setText("商家店铺");
                 rv.setLayoutManager(new LinearLayoutManager(this));
                 mMerchantShopAdapter = new MerchantShopAdapter(getActivityContext(), R.layout.item_merchant_shop, mList);
@@ -76,9 +75,8 @@ public class MerchantShopActivity extends BaseActivity {
 
                 refrelayout.setOnLoadmoreListener(refreshLayout -> {
                         CommonApi.getInstance().search_shop(getIntentString("key"), page, 10, this, 2);
-                        // Load-more calls finishRefresh, not finishLoadmore; success later ends
-                        // both indicators.
-                        refrelayout.finishRefresh(1500);
+                        // Load-more calls finishLoadmore; success later ends both indicators.
+                        refrelayout.finishLoadmore(1500);
                 });
 
                 refrelayout.setOnRefreshListener(refreshLayout -> {
