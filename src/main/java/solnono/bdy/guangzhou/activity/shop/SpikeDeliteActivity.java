@@ -773,6 +773,9 @@ public class SpikeDeliteActivity extends BaseActivity implements KingoitFlowLayo
                 break;
             case R.id.ll_shop:
 
+                if (mDeliteBean == null || mDeliteBean.getDataX() == null) {
+                    return;
+                }
                 ARouter.getInstance().build("/shop/ShopHomeActivity")
                         .withString("shopid", mDeliteBean.getDataX().getList().getShop_id() + "")
                         .navigation();
@@ -831,6 +834,9 @@ public class SpikeDeliteActivity extends BaseActivity implements KingoitFlowLayo
     //商城详情选择规格
     private void showPopup06(View view) {
 
+        if (mDeliteBean == null || mDeliteBean.getDataX() == null) {
+            return;
+        }
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_select_shop, null);
 
         // The popup is built only once. Later calls show the same window again, so the chosen spec
