@@ -432,8 +432,12 @@ public class ZuLinDeliteActivity extends BaseActivity implements ShareUtils.OnSh
                     showToast("暂无客服");
                     return;
                 }
-                if (mListBean.getKf_phone()!=null)
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mListBean.getKf_phone())));
+                if (mListBean.getKf_phone()!=null) {
+                    Uri kefuUri = Uri.parse(mListBean.getKf_phone());
+                    if (kefuUri.getScheme() == null)
+                        kefuUri = Uri.parse("tel:" + mListBean.getKf_phone());
+                    startActivity(new Intent(Intent.ACTION_VIEW, kefuUri));
+                }
 
                 break;
 
