@@ -181,6 +181,10 @@ public class ZuLinSaleSendEvaluterActivity extends BaseActivity {
                     showToast("请输入评价内容");
                     return;
                 }
+                if (mUploadBeans.size() < mStrings.size()) {
+                    showToast("图片上传中，请稍候");
+                    return;
+                }
                 String image = "";
                 for (int i = 0; i < mUploadBeans.size(); i++) {
                     image += (i > 0 ? "," : "") + mUploadBeans.get(i);
