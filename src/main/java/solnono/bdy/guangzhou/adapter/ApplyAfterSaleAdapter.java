@@ -30,9 +30,10 @@ public class ApplyAfterSaleAdapter extends BaseQuickAdapter<ApplySaleAfterBean.D
         // Null, empty or the literal text "null" hides the spec row; the text is still set below,
         // but the view stays gone.
         if (goodslistBean.getSku_val() == null||"null".equals(goodslistBean.getSku_val())||"".equals(goodslistBean.getSku_val())) {
-            // This is never set back to VISIBLE, so a recycled row that was hidden once stays
-            // hidden for later items.
+            // A recycled row is set back to VISIBLE below when the later item has a spec.
             baseViewHolder.getView(R.id.tv_guige).setVisibility(View.GONE);
+        } else {
+            baseViewHolder.getView(R.id.tv_guige).setVisibility(View.VISIBLE);
         }
         baseViewHolder.setText(R.id.tv_guige, "规格：" + goodslistBean.getSku_val());
         baseViewHolder.setText(R.id.tv_number, "x" + goodslistBean.getNum());
