@@ -108,10 +108,11 @@ public class BannerViewAdapter extends PagerAdapter implements ViewPager.OnPageC
     }
 
     /**
-     * Pages are never removed from the container, so views the pager drops stay attached.
+     * Pages the pager drops are removed from the container.
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 
     @Override
