@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,7 +77,11 @@ public class CommentAdapter extends BaseQuickAdapter<ShopEvaluateBean.DataBean.L
             }
         });
 
+        ed_content.setText(listBean.getContent());
+
         // The rating is stored as a string, for example 4.0 becomes "4.0".
+        ratingBar.setOnRatingChangeListener(null);
+        ratingBar.setRating(TextUtils.isEmpty(listBean.getStart()) ? 0f : Float.parseFloat(listBean.getStart()));
         ratingBar.setOnRatingChangeListener((ratingBar1, v) -> {
             listBean.setStart(v + "");
             data.get(baseViewHolder.getPosition()).setStart(v + "");
