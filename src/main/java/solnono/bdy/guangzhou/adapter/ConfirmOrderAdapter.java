@@ -64,7 +64,11 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<OrderDataBean.DataBean
         });
 
         final EditText remarks = baseViewHolder.getView(R.id.tv_remarks);
-        remarks.addTextChangedListener(new TextWatcher() {
+        if (remarks.getTag() instanceof TextWatcher) {
+            remarks.removeTextChangedListener((TextWatcher) remarks.getTag());
+        }
+        remarks.setText(item.getRemarks());
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -80,6 +84,8 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<OrderDataBean.DataBean
             public void afterTextChanged(Editable s) {
                 data.get(baseViewHolder.getPosition()).setRemarks(remarks.getText().toString());
             }
-        });
+        };
+        remarks.addTextChangedListener(watcher);
+        remarks.setTag(watcher);
     }
 }
