@@ -63,10 +63,11 @@ public class ShopCar22Adapter extends BaseQuickAdapter<ShopCarBean.DataBean.Lsit
 
         baseViewHolder.setText(R.id.tv_money, ss1);
 
-        // The spec line is only set when is_sku is 2; otherwise a recycled view keeps the text it
-        // had.
+        // The spec line is only filled when is_sku is 2; otherwise it is cleared.
         if (listBean.getIs_sku() == 2) {//有主规格
             baseViewHolder.setText(R.id.tv_guige, "规格:" + listBean.getSku_val());
+        } else {
+            baseViewHolder.setText(R.id.tv_guige, "");
         }
 
 
