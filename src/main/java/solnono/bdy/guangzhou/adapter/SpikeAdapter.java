@@ -56,6 +56,9 @@ public class SpikeAdapter extends BaseQuickAdapter<SpikeListBean.DataBean.ListBe
             // bar.
             double j=i<10? 30:i;
             View view = helper.getView(R.id.tv_sale);
+            if (view.getTag()==null){
+                view.setTag(((TextView) view).getText());
+            }
             // Fresh params are built each bind, so any margins or rules set on tv_sale in the
             // layout file are dropped.
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -63,12 +66,15 @@ public class SpikeAdapter extends BaseQuickAdapter<SpikeListBean.DataBean.ListBe
             view.setLayoutParams(layoutParams);
 
             view.setBackgroundResource(R.drawable.sale_bg);
-            helper.setText(R.id.tv_all,"已抢1件");
+            helper.setText(R.id.tv_all,"已抢"+item.getYig()+"件");
             // Sold count equal to quota relabels the bar and sets its minimum width to the full
             // 100dp track.
             if (item.getQg_num()==Double.parseDouble(item.getYig()) || item.getQg_num()==0){
                 helper.setText(R.id.tv_sale,"已抢完");
                 helper.getView(R.id.tv_sale).setMinimumWidth(SizeUtils.dip2px(mContext,100));
+            } else {
+                ((TextView) view).setText((CharSequence) view.getTag());
+                view.setMinimumWidth(0);
             }
         }
 
