@@ -88,11 +88,8 @@ public class SpikeBannerViewAdapter extends PagerAdapter implements ViewPager.On
    private JzvdStd mJzvdStd;
     @Override
     public void onPageSelected(int position) {
-        // Leaving for any page other than the first pauses the tracked video player; selecting
-        // page 0 leaves it running.
-        if (position !=0 && mJzvdStd!=null){
-            mJzvdStd.onStatePause();
-        }
+        // Selecting any page pauses whichever video player is currently playing.
+        JzvdStd.goOnPlayOnPause();
 
     }
 
