@@ -9,6 +9,7 @@ import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import solnono.bdy.guangzhou.R;
 import solnono.bdy.guangzhou.activity.shop.CustomMadeActivity;
@@ -16,6 +17,7 @@ import solnono.bdy.guangzhou.activity.shop.GroupBuyActivity;
 import solnono.bdy.guangzhou.activity.shop.IntegralActivity;
 import solnono.bdy.guangzhou.activity.shop.ShopTypeActivity;
 import solnono.bdy.guangzhou.activity.shop.SpikeDeliteActivity;
+import solnono.bdy.guangzhou.base.request.HttpUtils;
 
 /**
  * Themed goods, group buys, custom-made goods and the points mall each open the goods detail.
@@ -55,5 +57,13 @@ public class GoodsListsTest extends ShopTest {
         answer("app/Wares/integrate", "{\"result\":1,\"data\":{\"banner\":[],\"list\":[{\"id\":44,\"name\":\"积分滤芯\",\"integral_price\":\"300\"}]}}");
         IntegralActivity points = launch(IntegralActivity.class);
         assertEquals("44", openFirstGoods(points, R.id.btn_qulick, "积分滤芯").getStringExtra("goods_id"));
+    }
+
+    @Test
+    public void groupBuyReportsAnUnreachableServer() throws Exception {
+        System.setProperty(HttpUtils.SERVER_PROPERTY, "http://127.0.0.1:1/app.php/");
+        launch(GroupBuyActivity.class);
+        // the failure reaches the screen, which closes the loading dialog it opened
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
     }
 }

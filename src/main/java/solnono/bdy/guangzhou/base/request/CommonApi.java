@@ -83,6 +83,15 @@ public class CommonApi {
 
     }
 
+    private Consumer<Throwable> errorTo(final BaseView baseView, final int requestCode) {
+        return new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                Observable.error(throwable).subscribe(new MyObserver(baseView, requestCode));
+            }
+        };
+    }
+
     /**
      * 获取验证码
      */
@@ -550,7 +559,7 @@ public class CommonApi {
                             }
                         }).subscribe(new MyObserver(baseView,requestCode));
                     }
-                });
+                }, errorTo(baseView, requestCode));
 
     }
 
@@ -735,7 +744,7 @@ public class CommonApi {
                             }
                         }).subscribe(new MyObserver(baseView, requestCode));
                     }
-                });
+                }, errorTo(baseView, requestCode));
     }
 
     /**
@@ -961,7 +970,7 @@ public class CommonApi {
                             }
                         }).subscribe(new MyObserver(baseView, requestCode));
                     }
-                });
+                }, errorTo(baseView, requestCode));
 
     }
 
@@ -1499,7 +1508,7 @@ public class CommonApi {
                             }
                         }).subscribe(new MyObserver(baseView,requestCode));
                     }
-                });
+                }, errorTo(baseView, requestCode));
     }
 
     public void forumcate(BaseView baseView, int requestCode) {
@@ -1577,7 +1586,7 @@ public class CommonApi {
                             }
                         }).subscribe(new MyObserver(baseView, requestCode));
                     }
-                });
+                }, errorTo(baseView, requestCode));
     }
 
     public void select(String token, String id, BaseView baseView, int requestCode) {
