@@ -191,7 +191,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
             } else if (tag == 3) {
                 UserStatuBean userStatusBean = (UserStatuBean) base;
 
-                if (userStatusBean != null && userStatusBean.getDataX().getList() != null) {
+                if (userStatusBean != null && userStatusBean.getDataX() != null && userStatusBean.getDataX().getList() != null) {
 
                     // Grades 4 and 5 turn the confirm button into a customer service contact.
                     // mUserStatu = 4 makes the next confirm tap open the returned link.
