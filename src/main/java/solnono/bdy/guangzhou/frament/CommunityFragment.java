@@ -164,6 +164,10 @@ public class CommunityFragment extends BaseFragment {
                 tvMessage.setVisibility(View.GONE);
             }
 
+            if (mFragments.size() != 0 && viewpage.getAdapter() == null) {
+                viewpage.setAdapter(new PageAdapter(getChildFragmentManager(), mStrings, mFragments));
+                tablayou.setupWithViewPager(viewpage, true);
+            }
             // Pages are built only on the first successful response. Later responses only refresh
             // the recommend page, so category changes after that are not shown.
             if (mFragments.size() == 0) {
