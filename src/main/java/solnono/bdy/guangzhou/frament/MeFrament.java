@@ -277,11 +277,11 @@ public class MeFrament extends BaseFragment {
                 // lifecycle, but getActivity() is still read and is null if the response arrives
                 // after detach.
                 Glide.with(getActivity().getApplicationContext()).load(mWoDeBean.getDataX().getUser().getHeadimg()).into(im);
-                // is_shop drives the join button: 1 joined (disabled, opens the notice), 0 may
+                // is_shop drives the join button: 1 joined (enabled, opens the notice), 0 may
                 // apply, 2 under review (disabled), 3 rejected and may reapply. Any other value
                 // leaves the button as it was, which after initData is disabled.
                 if (mWoDeBean.getDataX().getUser().getIs_shop() == 1) {
-                    btnJoin.setEnabled(false);
+                    btnJoin.setEnabled(true);
                     btnJoin.setText("加盟成功");
                     mString = "请在平台PC版（"+mWoDeBean.getDataX().getUser().getDp_url()+"）内操作，详细平台规则或其他商务合作，请点击“商务合作”“联系我们”或请直接莅临造访。";
                 } else if (mWoDeBean.getDataX().getUser().getIs_shop() == 0) {

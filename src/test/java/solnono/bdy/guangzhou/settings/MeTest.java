@@ -93,6 +93,7 @@ public class MeTest extends AppTest {
         click(me.findViewById(R.id.ll_vip));
         assertEquals(VipCenterActivity.class.getName(), nextStarted().getComponent().getClassName());
 
+        assertTrue(me.findViewById(R.id.btn_apply_join).isEnabled());
         click(me.findViewById(R.id.btn_apply_join));
         assertTrue(texts(latestPopup().getContentView()).contains("https://shop.example/admin"));
 
