@@ -111,6 +111,7 @@ public class ShopCarFrament extends BaseFragment {
                         // items from other shops, and clears "select all".
                         if (mShopCarBeans.get(i).isCheck()) {
                             mShopCarBeans.get(i).setCheck(false);
+                            clearChecks();
                             allMoney = 0;
                             mNum = 0;
                             mGoodscarid = "";
@@ -129,6 +130,7 @@ public class ShopCarFrament extends BaseFragment {
                             allMoney = 0;
                             mNum = 0;
                             mGoodscarid = "";
+                            clearChecks();
                             for (int j = 0; j < mShopCarBeans.get(i).getList().size(); j++) {
                                 mShopCarBeans.get(i).getList().get(j).setCheck2(true);
                             }
@@ -238,10 +240,15 @@ public class ShopCarFrament extends BaseFragment {
                 if (mMessage != null) {
                     mMessage.onMessage("" + num);
                 }
-                // A reload resets the totals shown but leaves allMoney, mNum, mGoodscarid and
-                // isAll unchanged.
+                // A reload resets the totals shown together with allMoney, mNum, mGoodscarid and
+                // isAll.
                 tvJiesuan.setText("去结算()");
                 tvHeji.setText("合计:￥0");
+                allMoney = 0;
+                mNum = 0;
+                mGoodscarid = "";
+                isAll = false;
+                imAll.setBackgroundResource(R.mipmap.not_checked);
                 mCarAdapter.notifyDataSetChanged();
                 break;
             // Code 3 is the delete response. It leaves edit mode and reloads the list through code
@@ -393,5 +400,14 @@ public class ShopCarFrament extends BaseFragment {
      */
     public void setCarMessage(CarMessage message) {
         this.mMessage = message;
+    }
+
+    private void clearChecks() {
+        for (ShopCarBean.DataBean.LsitBean shop : mShopCarBeans) {
+            shop.setCheck(false);
+            for (ShopCarBean.DataBean.LsitBean.ListBean item : shop.getList()) {
+                item.setCheck2(false);
+            }
+        }
     }
 }

@@ -1,6 +1,7 @@
 package solnono.bdy.guangzhou.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -71,6 +72,10 @@ public class CartTest extends AppTest {
         // the reload's reply resets the button's label
         waitFor(() -> "编辑".equals(((TextView) car.findViewById(R.id.title_right)).getText().toString())
                 && server.requests().size() > loads + 1 && "去结算()".equals(settle.getText().toString()));
+        // the reload drops the deleted goods from the selection
+        click(settle);
+        assertEquals("请选择商品", toast());
+        assertNull(server.last("app/Wares/place_cart"));
 
         click(car.findViewById(R.id.im_all));
         click(settle);
