@@ -237,12 +237,14 @@ public class CommunityAttentionFrament extends BaseFragment implements ShareUtil
         switch (tag){
             case 1:
                 CommunityAttionBean attionBean = (CommunityAttionBean) base;
-                // Only responses with a data part are cached; the lines after still dereference
-                // getDataX(), so a missing data part throws here.
+                // Only responses with a data part are cached; a missing data part leaves the
+                // list as it is.
                 if(attionBean!=null&&attionBean.getDataX()!=null){
                     ArchTaskExecutor.getIOThreadExecutor().execute(() -> {
                         CacheManager.save("attentionfragment" + mType, attionBean);
                     });
+                } else {
+                    break;
                 }
 
                 mList.clear();
