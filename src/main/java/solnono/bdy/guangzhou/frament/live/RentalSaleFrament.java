@@ -236,7 +236,7 @@ public class RentalSaleFrament extends BaseFragment {
                 }
                 break;
             // After a successful publish every field and both picture lists are reset before
-            // switching the host activity to its tab 4; type, region and picker data are kept.
+            // switching the host activity to its tab 4; type and picker data are kept.
             case 4:
                 showToast(base.getMsg());
                 images.clear();
@@ -245,6 +245,11 @@ public class RentalSaleFrament extends BaseFragment {
                 tvSize.setText("0/200");
                 edTitle.setText("");
                 tvType.setText("");
+                mTypeId = "";
+                mUnitId = "";
+                mProven = null;
+                mcity = null;
+                mArea = null;
                 edCompany.setText("");
                 edStartTime.setText("");
                 edEndTime.setText("");
