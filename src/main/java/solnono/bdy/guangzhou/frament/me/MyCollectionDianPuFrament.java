@@ -44,6 +44,7 @@ public class MyCollectionDianPuFrament extends BaseFragment {
     Unbinder unbinder;
     private List<CollentShopBean.DataBean.ListBean> mList = new ArrayList<>();
     private MyCollectionDianPuAdapter mMyCollectionDianPuAdapter;
+    private View mEmptyHeader;
     /**
      * Next page to load; set to 2 after a refresh and advanced after each load-more.
      */
@@ -117,11 +118,12 @@ public class MyCollectionDianPuFrament extends BaseFragment {
 
                     // Shows the empty-state view and turns off swipe, since there are no rows to
                     // delete.
-                    rv.addHeaderView(GetView.getView(R.layout.layou_nocoupons,getActivity(),R.mipmap.shoucang_nodata,"暂无内容"));
+                    mEmptyHeader = GetView.getView(R.layout.layou_nocoupons,getActivity(),R.mipmap.shoucang_nodata,"暂无内容");
+                    rv.addHeaderView(mEmptyHeader);
                     rv.setItemViewSwipeEnabled(false);
                 }else {
                     if(rv.getHeaderItemCount()>0){
-                        rv.removeHeaderView(GetView.getView(R.layout.layou_nocoupons,getActivity(),R.mipmap.shoucang_nodata,"暂无内容"));
+                        rv.removeHeaderView(mEmptyHeader);
 
                     }
 
