@@ -54,6 +54,10 @@ public class MyCollectionShopFrament extends BaseFragment {
      * Row chosen for deletion, read back when the request code 3 reply arrives.
      */
     private int mPosition;
+    /**
+     * Empty-state header currently added to the list, if any.
+     */
+    private View mEmptyHeader;
 
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container) {
@@ -109,17 +113,20 @@ public class MyCollectionShopFrament extends BaseFragment {
                     mList.addAll(bean1.getDataX().getList());
                 }
                 if (mList.size() == 0) {
-                    // If an empty-state header is already shown, this returns before the adapter
-                    // refresh and the page reset.
+                    // If an empty-state header is already shown, this refreshes the adapter and
+                    // returns before the page reset.
                     if(rv.getHeaderItemCount()>0){
+                        mMyCollectionShopAdapter.notifyDataSetChanged();
                         return;
                     }
 
-                    rv.addHeaderView(GetView.getView(R.layout.layou_nocoupons,getActivity(),R.mipmap.shoucang_nodata,"暂无内容"));
+                    mEmptyHeader = GetView.getView(R.layout.layou_nocoupons,getActivity(),R.mipmap.shoucang_nodata,"暂无内容");
+                    rv.addHeaderView(mEmptyHeader);
                     rv.setItemViewSwipeEnabled(false);
                 }else {
-                    if(rv.getHeaderItemCount()>0){
-                        rv.removeHeaderView(GetView.getView(R.layout.layou_nocoupons,getActivity(),R.mipmap.shoucang_nodata,"暂无内容"));
+                    if(rv.getHeaderItemCount()>0&&mEmptyHeader!=null){
+                        rv.removeHeaderView(mEmptyHeader);
+                        mEmptyHeader = null;
 
                     }
 
