@@ -39,6 +39,7 @@ public class MyCollectionZulinFrament extends BaseFragment {
     SmartRefreshLayout refrelayout;
     private int mPosition;
     private int page;
+    private View mHeaderView;
     private CollectZuLinAdapter mAdapter;
     Unbinder unbinder;
     private List<CollentShopBean.DataBean.ListBean> mList = new ArrayList<>();
@@ -139,12 +140,13 @@ public class MyCollectionZulinFrament extends BaseFragment {
                     if (rv.getHeaderItemCount() > 0) {
                         return;
                     }
-                    rv.addHeaderView(GetView.getView(R.layout.layou_nocoupons, getActivity(), R.mipmap.shoucang_nodata, "暂无内容"));
+                    mHeaderView = GetView.getView(R.layout.layou_nocoupons, getActivity(), R.mipmap.shoucang_nodata, "暂无内容");
+                    rv.addHeaderView(mHeaderView);
                     rv.setItemViewSwipeEnabled(false);
                 } else {
                     if (rv.getHeaderItemCount() > 0) {
-                        // This removes a newly built view, not the header that was added earlier.
-                        rv.removeHeaderView(GetView.getView(R.layout.layou_nocoupons, getActivity(), R.mipmap.shoucang_nodata, "暂无内容"));
+                        // This removes the header that was added earlier.
+                        rv.removeHeaderView(mHeaderView);
                     }
                 }
                 // The next load-more will ask for page 2.
