@@ -73,6 +73,9 @@ public class MyOtherCouponFrament extends BaseFragment {
     public static MyOtherCouponFrament getInstance(int state) {
         MyOtherCouponFrament frament = new MyOtherCouponFrament();
         frament.state = state;
+        Bundle args = new Bundle();
+        args.putInt("state", state);
+        frament.setArguments(args);
         return frament;
     }
 
@@ -121,6 +124,9 @@ public class MyOtherCouponFrament extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            state = getArguments().getInt("state", state);
+        }
         View viewlayout = super.onCreateView(inflater, container, savedInstanceState);
         // Binding happens here, not in initView, so the base class builds the view first.
         unbinder = ButterKnife.bind(this, viewlayout);
