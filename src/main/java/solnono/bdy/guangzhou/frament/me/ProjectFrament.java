@@ -49,6 +49,7 @@ public class ProjectFrament extends BaseFragment {
      * Paging starts at 1 and becomes 2 after the first full load.
      */
     private int page = 1;
+    private View mNoDataHeader;
 
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container) {
@@ -142,19 +143,20 @@ public class ProjectFrament extends BaseFragment {
                     }
                 }
                 // An empty result shows a single no-data header and turns off swiping. The early
-                // return stops a second header being added, but it also skips the notify call and
-                // the page reset.
+                // return stops a second header being added, but it also skips the page reset.
                 if (mList.size() == 0) {
                     if (rv.getHeaderItemCount() > 0) {
+                        mAdapter.notifyDataSetChanged();
                         return;
                     }
-                    rv.addHeaderView(GetView.getView(R.layout.layou_nocoupons, getActivity(), R.mipmap.shoucang_nodata, "暂无内容"));
+                    mNoDataHeader = GetView.getView(R.layout.layou_nocoupons, getActivity(), R.mipmap.shoucang_nodata, "暂无内容");
+                    rv.addHeaderView(mNoDataHeader);
                     rv.setItemViewSwipeEnabled(false);
                 } else {
-                    if (rv.getHeaderItemCount() > 0) {
-                        // Passes a newly built view to removeHeaderView, not the header that was
-                        // added earlier.
-                        rv.removeHeaderView(GetView.getView(R.layout.layou_nocoupons, getActivity(), R.mipmap.shoucang_nodata, "暂无内容"));
+                    if (rv.getHeaderItemCount() > 0 && mNoDataHeader != null) {
+                        // Removes the header that was added earlier.
+                        rv.removeHeaderView(mNoDataHeader);
+                        mNoDataHeader = null;
                     }
                 }
                 mAdapter.notifyDataSetChanged();
