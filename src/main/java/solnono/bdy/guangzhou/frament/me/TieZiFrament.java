@@ -46,6 +46,10 @@ public class TieZiFrament extends BaseFragment {
      * it must not change between the delete request and its reply.
      */
     private int mAdapterPosition;
+    /**
+     * Empty-state header currently added to rv, kept so the same view can be removed.
+     */
+    private View mEmptyView;
 
 
     @Override
@@ -75,21 +79,21 @@ public class TieZiFrament extends BaseFragment {
                     mList.addAll(mCollentShopBean.getDataX().getList());
                 }
                 // With no items, an empty-state header is added once; if a header is already there
-                // nothing more is done, and the method returns before notifying the adapter or
-                // setting page.
+                // only the adapter is notified, and the method returns before setting page.
                 if (mList.size() == 0) {
                     if (rv.getHeaderItemCount() > 0) {
+                        mAdapter.notifyDataSetChanged();
                         return;
                     } else {
-                        rv.addHeaderView(GetView.getView(R.layout.layou_nocoupons, getActivity(), R.mipmap.shoucang_nodata, "暂无内容"));
+                        mEmptyView = GetView.getView(R.layout.layou_nocoupons, getActivity(), R.mipmap.shoucang_nodata, "暂无内容");
+                        rv.addHeaderView(mEmptyView);
                         // Swiping is turned off so the header row shows no delete menu.
                         rv.setItemViewSwipeEnabled(false);
                     }
                 } else {
                     if (rv.getHeaderItemCount() > 0) {
-                        // A fresh view is built here and passed to removeHeaderView, not the one
-                        // added earlier.
-                        rv.removeHeaderView(GetView.getView(R.layout.layou_nocoupons, getActivity(), R.mipmap.shoucang_nodata, "暂无内容"));
+                        // The header view added earlier is passed to removeHeaderView.
+                        rv.removeHeaderView(mEmptyView);
                     }
                 }
                 mAdapter.notifyDataSetChanged();
