@@ -171,8 +171,8 @@ public class MyEvaluateFragment extends BaseFragment {
                         }
                     }
                 }
-                // The empty view is switched on only when exactly one row is left, not zero.
-                if (mList.size() == 1) {
+                // The empty view is switched on only when no row is left.
+                if (mList.size() == 0) {
                     mAdapter.setEmptyView(true, GetView.getView(R.layout.layou_nocoupons, getActivity(), R.mipmap.shoucang_nodata, "暂无内容"));
                 } else {
                     mAdapter.setEmptyView(false, GetView.getView(R.layout.layou_nocoupons, getActivity(), R.mipmap.shoucang_nodata, "暂无内容"));
