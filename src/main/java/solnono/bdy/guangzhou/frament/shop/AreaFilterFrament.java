@@ -37,7 +37,7 @@ public class AreaFilterFrament extends BaseFragment {
     @BindView(R.id.refrelayout)
     SmartRefreshLayout refrelayout;
     Unbinder unbinder;
-    private String category_id, mCity, mKeyWord, price, sale, price_low, price_height;
+    private String category_id, mCity, mKeyWord, price = "", sale = "", price_low = "", price_height = "";
     private SaleAndZuLinAdapter mAdapter;
     private List<SaleListBean.DataBean.ListBean> mList = new ArrayList<>();
     private int page = 1;
@@ -57,8 +57,8 @@ public class AreaFilterFrament extends BaseFragment {
     }
 
     /**
-     * Always reloads page 1 with the given filters. The refresh and load-more listeners below send
-     * empty filters, so these filters apply only to this one request.
+     * Always reloads page 1 with the given filters. The refresh and load-more listeners below reuse
+     * the stored filters.
      */
     public void search(String keyword, String sale, String price, String price_low, String price_height, String city) {
         mKeyWord = keyword;
@@ -102,16 +102,15 @@ public class AreaFilterFrament extends BaseFragment {
             }
         });
 
-        // Load-more passes empty sale and price filters, so later pages can come from the
-        // unfiltered list.
+        // Load-more passes the stored sale and price filters, so later pages match the first.
         refrelayout.setOnLoadmoreListener(refreshLayout -> {
-            CommonApi.getInstance().goods_list(mPath, getToken(), category_id, mKeyWord, "", "", "", "", mCity, page, 20, SPUtils.getInstance().getString("lon"), SPUtils.getInstance().getString("lat"), this, 2);
+            CommonApi.getInstance().goods_list(mPath, getToken(), category_id, mKeyWord, sale, price, price_low, price_height, mCity, page, 20, SPUtils.getInstance().getString("lon"), SPUtils.getInstance().getString("lat"), this, 2);
             // The spinner is stopped after 1500 ms even if no reply arrives. success() also stops
             // it earlier when a reply comes.
             refreshLayout.finishLoadmore(1500);
         });
         refrelayout.setOnRefreshListener(refreshLayout -> {
-            CommonApi.getInstance().goods_list(mPath, getToken(), category_id, mKeyWord, "", "", "", "", mCity, 1, 20, SPUtils.getInstance().getString("lon"), SPUtils.getInstance().getString("lat"), this, 1);
+            CommonApi.getInstance().goods_list(mPath, getToken(), category_id, mKeyWord, sale, price, price_low, price_height, mCity, 1, 20, SPUtils.getInstance().getString("lon"), SPUtils.getInstance().getString("lat"), this, 1);
             refreshLayout.finishRefresh(1500);
         });
 
