@@ -52,11 +52,11 @@ public class ComprehensiveFilterFrament extends BaseFragment {
     }
 
     /**
-     * mCity is not updated here. The city passed in is ignored, and the value set at creation
-     * stays in use.
+     * mCity is updated here from the city passed in, and refresh and load-more use it as well.
      */
     public void search(String keyWord,String sale,String price,String price_low,String price_height,String city){
         mKeyWord = keyWord;
+        mCity = city;
         this.sale = sale;
         this.price = price;
         this.price_low = price_low;
