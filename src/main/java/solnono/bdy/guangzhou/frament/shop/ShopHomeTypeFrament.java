@@ -43,8 +43,8 @@ public class ShopHomeTypeFrament extends BaseFragment {
     private List<ShopCateBean.DataBean.ListBean.CateBean> mDataBeans = new ArrayList<>();
     private String shopid;
     /**
-     * Holds the selected top-level id; null until the user taps one, and then sent as null with a
-     * subcategory tap.
+     * Holds the selected top-level id; null until categories load and the first is auto-selected,
+     * or the user taps one.
      */
     private String cate1;
 
@@ -113,9 +113,9 @@ public class ShopHomeTypeFrament extends BaseFragment {
                 // Appends, so a second load duplicates categories.
                 typeBeans.addAll(bean.getDataX().getList());
                 if (typeBeans.size() > 0) {
-                    // Auto-selects the first category but does not set cate1, so a grid tap before
-                    // any rv1 tap sends cate1 as null.
+                    // Auto-selects the first category and sets cate1 to match it.
                     typeBeans.get(0).setShow(true);
+                    cate1 = typeBeans.get(0).getId() + "";
                     if (typeBeans.get(0).getList() != null) {
                         mDataBeans.addAll(typeBeans.get(0).getList());
                     }
