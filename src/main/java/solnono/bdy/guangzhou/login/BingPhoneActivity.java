@@ -173,6 +173,10 @@ public class BingPhoneActivity extends BaseActivity {
                     showToast("请输入密码");
                     return;
                 }
+                if (!getString(edPassword).equals(getString(edAgainPassword))) {
+                    showToast("两次输入的密码不一致");
+                    return;
+                }
                 CommonApi.getInstance().app_phone(getIntentString("unionid"),getIntentString("openid"),getIntentString("img"),getIntentString("name"),getString(edMobile),getString(edVercif),getIntentString("sex"),
                         EncryptUtils.encryptMD5ToString(getString(edPassword)),this,2);
                 break;

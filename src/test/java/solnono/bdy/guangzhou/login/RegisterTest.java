@@ -49,6 +49,7 @@ public class RegisterTest extends AppTest {
 
         type(bind, R.id.ed_vercif, "4321");
         type(bind, R.id.ed_password, "123456");
+        type(bind, R.id.ed_again_password, "123456");
         click(bind.findViewById(R.id.btn_ok));
 
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -90,8 +91,13 @@ public class RegisterTest extends AppTest {
         type(bind, R.id.ed_vercif, "4321");
         assertToast("请输入密码", ok);
 
-        answer("app/Login/wx_login_register", "{\"result\":0,\"msg\":\"验证码错误\"}");
         type(bind, R.id.ed_password, "123456");
+        type(bind, R.id.ed_again_password, "654321");
+        assertToast("两次输入的密码不一致", ok);
+        assertNull(server.last("app/Login/wx_login_register"));
+
+        answer("app/Login/wx_login_register", "{\"result\":0,\"msg\":\"验证码错误\"}");
+        type(bind, R.id.ed_again_password, "123456");
         click(ok);
         waitFor(() -> "验证码错误".equals(toast()));
         assertFalse(bind.isFinishing());
