@@ -207,7 +207,7 @@ public class FindPasswordActivity extends BaseActivity {
                 if ("SettingActivity".equals(mType)) {
                     CommonApi.getInstance().password(EncryptUtils.encryptMD5ToString(getString(edPassword)), getString(edVercif), getString(edMobile), this, 2);
                 } else if ("Login".equals(mType)) {
-                    tvTitle.setText("找回密码");
+                    CommonApi.getInstance().password(EncryptUtils.encryptMD5ToString(getString(edPassword)), getString(edVercif), getString(edMobile), this, 2);
                 }
                 break;
         }
