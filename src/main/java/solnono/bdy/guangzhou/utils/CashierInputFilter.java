@@ -30,7 +30,7 @@ public class CashierInputFilter implements InputFilter {
             if (!matcher.matches()) {
                 return "";
             }
-            if (POINTER.equals(source.toString())) {
+            if (sourceText.contains(POINTER)) {
                 return "";
             }
             // Blocks typing more than two digits after the point: with "12.34", dend 5 minus point
@@ -56,8 +56,7 @@ public class CashierInputFilter implements InputFilter {
         if (sumText > MAX_VALUE) {
             return dest.subSequence(dstart, dend);
         }
-        // Returns the replaced range plus the new text, so a selection being replaced is kept
-        // rather than removed.
-        return dest.subSequence(dstart, dend) + sourceText;
+        // Returns only the new text, so a selection being replaced is removed rather than kept.
+        return sourceText;
     }
 }

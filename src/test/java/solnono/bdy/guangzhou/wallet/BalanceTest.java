@@ -86,7 +86,13 @@ public class BalanceTest extends AppTest {
         waitFor(() -> cards.getChildCount() == 1);
         click(withdraw.findViewById(R.id.btn_ok));
         assertEquals("请输入提现金额", toast());
-        ((EditText) withdraw.findViewById(R.id.ed_money)).setText("10");
+        EditText amount = withdraw.findViewById(R.id.ed_money);
+        amount.setText("1.5");
+        amount.getText().append("2.3");
+        assertEquals("1.5", amount.getText().toString());
+        amount.getText().replace(0, 3, "8");
+        assertEquals("8", amount.getText().toString());
+        amount.setText("10");
         click(withdraw.findViewById(R.id.btn_ok));
         assertEquals("请选择银行卡", toast());
         click(cards.getChildAt(0));
