@@ -20,8 +20,7 @@ import solnono.bdy.guangzhou.utils.util.SizeUtils;
 public class CornerTransform extends CenterCrop {
     private static final int VERSION = 1;
     /**
-     * A fixed ID for every instance, so Glide's cache key does not depend on radius or corner
-     * type.
+     * A fixed ID prefix; the radius and corner type are added to it in Glide's cache key.
      */
     private static final String ID =  "com.bumptech.glideCornerTransform." + VERSION;
     private static final byte[] ID_BYTES = ID.getBytes(CHARSET);
@@ -157,8 +156,9 @@ public class CornerTransform extends CenterCrop {
 
     @Override
     public boolean equals(Object o) {
-        // Any two CornerTransform instances count as equal, whatever their radius or corner type.
-        return o instanceof CornerTransform;
+        // Two CornerTransform instances are equal when their radius and corner type match.
+        return o instanceof CornerTransform && ((CornerTransform) o).mRadius == mRadius
+                && ((CornerTransform) o).mCornerType == mCornerType;
     }
 
     @Override
@@ -168,6 +168,6 @@ public class CornerTransform extends CenterCrop {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        messageDigest.update(ID_BYTES);
+        messageDigest.update((ID + mRadius + mCornerType).getBytes(CHARSET));
     }
 }
