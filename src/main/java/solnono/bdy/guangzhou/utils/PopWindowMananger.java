@@ -168,6 +168,7 @@ public class PopWindowMananger {
         if (parent == null) {
             parent = context.getWindow().getDecorView();
         }
+        mParent = parent;
         mPopupWindow.showAtLocation(parent, Gravity.TOP, 0, 0);
 
         mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
