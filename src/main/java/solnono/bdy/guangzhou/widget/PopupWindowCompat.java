@@ -67,8 +67,8 @@ public class PopupWindowCompat extends PopupWindow {
             //获取可见区域高度
             if (getContentView().getContext() instanceof Activity) {
 
-                // The popup is only shown when the content view's context is an Activity. With any
-                // other context on this branch, nothing is shown.
+                // The height is only clamped when the content view's context is an Activity. With any
+                // other context on this branch, the popup is shown unclamped.
                 Activity activity = (Activity) getContentView().getContext();
                 // Height of the visible content area, as reported by OsUtil.
                 int visiableHeight = OsUtil.getContentHeight(activity);
@@ -92,6 +92,8 @@ public class PopupWindowCompat extends PopupWindow {
                     super.showAsDropDown(anchor, xoff, yoff, gravity);
                 }
 
+            } else {
+                super.showAsDropDown(anchor, xoff, yoff, gravity);
             }
 
         } else {
