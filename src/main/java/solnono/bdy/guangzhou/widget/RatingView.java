@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import solnono.bdy.guangzhou.R;
@@ -11,7 +12,7 @@ import solnono.bdy.guangzhou.R;
 /**
  * A five-star picker. The rating is 1 to 5 and is set only by tapping a star.
  */
-public class RatingView  extends View implements View.OnClickListener {
+public class RatingView  extends FrameLayout implements View.OnClickListener {
 
     private ImageView mIm1;
     private ImageView mIm2;
@@ -44,12 +45,12 @@ public class RatingView  extends View implements View.OnClickListener {
 
 
     /**
-     * The layout is inflated with a null parent, so the star views are not children of this view.
-     * Only their click listeners are wired here.
+     * The layout is inflated into this view, so the star views are its children.
+     * Their click listeners are wired here.
      */
     private void init(Context context,AttributeSet attrs)
     {
-        View rootView = LayoutInflater.from(context).inflate(R.layout.layout_rating, null);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.layout_rating, this, true);
         mIm1 = (ImageView) rootView.findViewById(R.id.im1);
         mIm2 = (ImageView) rootView.findViewById(R.id.im2);
         mIm3 = (ImageView) rootView.findViewById(R.id.im3);
