@@ -143,6 +143,11 @@ public class ShapeTextTabLayout extends FrameLayout implements ValueAnimator.Ani
         }
         mTabEntitys.clear();
         this.mTabEntitys.addAll(tabEntitys);
+        if (mCurrentTab >= mTabEntitys.size()) {
+            mCurrentTab = 0;
+            mLastTab = 0;
+            mIsFirstDraw = true;
+        }
         notifyDataSetChanged();
     }
 
@@ -303,11 +308,7 @@ public class ShapeTextTabLayout extends FrameLayout implements ValueAnimator.Ani
             int top = (int) mIndicatorMarginTop;
             int right = (int) (mIndicatorCurrentRect.right + paddingLeft -mIndicatorMarginRight );
             int bottom = (int) (mIndicatorMarginTop + mIndicatorHeight);
-            if (mCurrentTab == 0) {
-                mIndicatorDrawable.setBounds(left, top, 0, 0);
-            } else {
-                mIndicatorDrawable.setBounds(0, 0, right, bottom);
-            }
+            mIndicatorDrawable.setBounds(left, top, right, bottom);
             mIndicatorDrawable.setCornerRadius(mIndicatorCornerRadius);
             mIndicatorDrawable.draw(canvas);
         }
