@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -33,6 +34,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         if (!WXAPIFactory.createWXAPI(this, null).handleIntent(intent, this)) {
             finish();
         }
+    }
+
+    @Override
+    public void onReq(BaseReq req) {
     }
 
     @Override
