@@ -304,7 +304,10 @@ public class SaleDeliteActivity extends BaseActivity implements ShareUtils.OnSha
                     showToast("暂无客服");
                     return;
                 }
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mListBean.getKf_phone())));
+                Uri kefuUri = Uri.parse(mListBean.getKf_phone());
+                if (kefuUri.getScheme() == null)
+                    kefuUri = Uri.parse("tel:" + mListBean.getKf_phone());
+                startActivity(new Intent(Intent.ACTION_VIEW, kefuUri));
                 break;
             case R.id.tv_collection:
                 if (isNull(getToken())) {
