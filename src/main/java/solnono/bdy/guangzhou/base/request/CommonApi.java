@@ -102,22 +102,22 @@ public class CommonApi {
     /**
      * 文本
      */
-    public void code(String req, BaseView baseView, int requestCode) {
-        sub(service.code(req, 1), baseView, requestCode);
+    public void code(String phone, BaseView baseView, int requestCode) {
+        sub(service.code(phone, 1), baseView, requestCode);
     }
 
     /**
      * 验证验证码
      */
-    public void bool_sms(String mobile, String code, BaseView baseView, int requestCode) {
-        sub(service.bool_sms(mobile, code), baseView, requestCode);
+    public void bool_sms(String phone, String smscode, BaseView baseView, int requestCode) {
+        sub(service.bool_sms(phone, smscode), baseView, requestCode);
     }
 
     /**
      * 注册
      */
-    public void registered(String name, String pass, String code, BaseView baseView, int requestCode) {
-        sub(service.registered(name, pass, code), baseView, requestCode);
+    public void registered(String phone, String pass, String smscode, BaseView baseView, int requestCode) {
+        sub(service.registered(phone, pass, smscode), baseView, requestCode);
     }
 
     /**
@@ -130,40 +130,40 @@ public class CommonApi {
     /**
      * 我的号码
      */
-    public void my_number(String token, int p, int pSize, BaseView baseView, int requestCode) {
-        sub(service.my_number(token, p, pSize), baseView, requestCode);
+    public void my_number(String token, int p, int p_size, BaseView baseView, int requestCode) {
+        sub(service.my_number(token, p, p_size), baseView, requestCode);
     }
 
     /**
      * 余额支付
      */
-    public void number_pay(String type, String order_id, String order_type, String token, BaseView baseView, int requestCode) {
-        sub(service.number_pay(type, order_id, order_type, token), baseView, requestCode);
+    public void number_pay(String token, String id, String type, String paypass, BaseView baseView, int requestCode) {
+        sub(service.number_pay(token, id, type, paypass), baseView, requestCode);
     }
 
     /**
      * 获取登录返回值
      */
-    public void login_code(String req, String phone, BaseView baseView, int requestCode) {
-        sub(service.login_code(req, phone), baseView, requestCode);
+    public void login_code(String phone, String code, BaseView baseView, int requestCode) {
+        sub(service.login_code(phone, code), baseView, requestCode);
     }
 
     /**
      * 绑定手机号
      */
-    public void geng_phone(String token, String mobile, String code, BaseView baseView, int requestCode) {
-        sub(service.geng_phone(token, mobile, code), baseView, requestCode);
+    public void geng_phone(String token, String phone, String smscode, BaseView baseView, int requestCode) {
+        sub(service.geng_phone(token, phone, smscode), baseView, requestCode);
     }
 
     /**
      * 绑定
      */
-    public void app_phone(String token, String req, String openId, String phone, String oauth,
-                          String province, String city, String oauth_avater, BaseView baseView, int requestCode) {
-        // The service takes oauth second, ahead of req, so the argument order here differs from
+    public void app_phone(String unionid, String app_openid, String image, String name, String phone,
+                          String smscode, String sex, String pass, BaseView baseView, int requestCode) {
+        // The service takes phone second, ahead of app_openid, so the argument order here differs from
         // this method's own parameter order on purpose. Keep the two in step if either signature
         // changes.
-        sub(service.app_phone(token, oauth, req, openId, phone, province, city, oauth_avater), baseView, requestCode);
+        sub(service.app_phone(unionid, phone, app_openid, image, name, smscode, sex, pass), baseView, requestCode);
     }
 
     /**
@@ -173,8 +173,8 @@ public class CommonApi {
         sub(service.login(phone, pass), baseView, requestCode);
     }
 
-    public void wx_login(String oauthToken, BaseView baseView, int requestCode) {
-        sub(service.wx_login(oauthToken), baseView, requestCode);
+    public void wx_login(String unionid, BaseView baseView, int requestCode) {
+        sub(service.wx_login(unionid), baseView, requestCode);
     }
 
     /**
@@ -187,8 +187,8 @@ public class CommonApi {
     /**
      * 协议
      */
-    public void content(int id, BaseView baseView, int requestCode) {
-        sub(service.content(id), baseView, requestCode);
+    public void content(int type, BaseView baseView, int requestCode) {
+        sub(service.content(type), baseView, requestCode);
     }
 
     /**
@@ -201,47 +201,47 @@ public class CommonApi {
     /**
      * 首页精选分类
      */
-    public void get_category(int req, BaseView baseView, int requestCode) {
-        sub(service.get_category(req), baseView, requestCode);
+    public void get_category(int type, BaseView baseView, int requestCode) {
+        sub(service.get_category(type), baseView, requestCode);
     }
 
     /**
      * 发布客房出租
      */
-    public void lease_release(String token, String title, String price, String platform, String type, String man_num, String address,
-                              String toilet, String bath, String bed, String parking, String desc, String tel, String images,
-                              String images_env, int category_id, String longitude, String latitude, BaseView baseView, int requestCode) {
-        sub(service.lease_release(token, title, price, platform, type, man_num, address, toilet,
-                bath, bed, parking, desc, tel, images, images_env, category_id, longitude, latitude), baseView, requestCode);
+    public void lease_release(String token, String name, String category_id, String people, String price, String province, String city,
+                              String area, String dateils, String phone, String describe, String image, String longitude, String latitude,
+                              String company_id, int type, String factory_time, String use_time, BaseView baseView, int requestCode) {
+        sub(service.lease_release(token, name, category_id, people, price, province, city, area,
+                dateils, phone, describe, image, longitude, latitude, company_id, type, factory_time, use_time), baseView, requestCode);
     }
 
     /**
      * 找房发布
      */
-    public void repair_release(String token, String name, String type, String longitude, String latitude, String material, String availability_date,
-                               String min_price, String max_price, String man_num, String remark, String demand, String tel, String address,
+    public void repair_release(String token, String name, String category_id, String province, String city, String area, String dateils,
+                               String phone, String max_price, String image, String longitude, String latitude, String brand, String introduce,
                                BaseView baseView, int requestCode) {
-        sub(service.repair_release(token, name, type, longitude, latitude, material, availability_date, min_price, max_price, man_num,
-                remark, demand, tel, address), baseView, requestCode);
+        sub(service.repair_release(token, name, category_id, province, city, area, dateils, phone, max_price, image,
+                longitude, latitude, brand, introduce), baseView, requestCode);
     }
 
     /**
      * 饭店出租发布
      */
-    public void demand_release(String token, String name, String type, String longitude, String latitude, String availability_date, String hold_num,
-                               String price, String trail, String poster_time, String additional, BaseView baseView, int requestCode) {
-        sub(service.demand_release(token, name, type, longitude, latitude, availability_date, hold_num,
-                price, trail, poster_time, additional), baseView, requestCode);
+    public void demand_release(String token, String name, String category_id, String province, String city, String area, String dateils,
+                               String phone, String image, String people, String describe, BaseView baseView, int requestCode) {
+        sub(service.demand_release(token, name, category_id, province, city, area, dateils,
+                phone, image, people, describe), baseView, requestCode);
     }
 
     /**
      * 保级多图上传
      */
-    public void uplod_img(String token,int type, BaseView baseView, int requestCode) {
-        sub(service.uplod_img(token,type), baseView, requestCode);
+    public void uplod_img(String base64,int type, BaseView baseView, int requestCode) {
+        sub(service.uplod_img(base64,type), baseView, requestCode);
     }
-    public void duo_uplod_img(String token, BaseView baseView, int requestCode) {
-        sub(service.duo_uplod_img(token), baseView, requestCode);
+    public void duo_uplod_img(String base64, BaseView baseView, int requestCode) {
+        sub(service.duo_uplod_img(base64), baseView, requestCode);
     }
 
     /**
@@ -250,8 +250,8 @@ public class CommonApi {
      * 移动酒店详情
      * 办公拍卖详情
      */
-    public void lease_business_dateils(String token, String id, String category_id, String longitude, String latitude, BaseView baseView, int requestCode) {
-        sub(service.lease_business_dateils(token, id, category_id, longitude, latitude), baseView, requestCode);
+    public void lease_business_dateils(String token, String id, String longitude, String latitude, String city, BaseView baseView, int requestCode) {
+        sub(service.lease_business_dateils(token, id, longitude, latitude, city), baseView, requestCode);
     }
 
     /**
@@ -278,44 +278,44 @@ public class CommonApi {
     /**
      * 交流
      */
-    public void community(String token, String oauth_avater, int category_id, int keyword, String longitude, String latitude, BaseView baseView, int requestCode) {
-        sub(service.community(token, oauth_avater, category_id, keyword, longitude, latitude), baseView, requestCode);
+    public void community(String token, String val, int p, int p_size, String longitude, String latitude, BaseView baseView, int requestCode) {
+        sub(service.community(token, val, p, p_size, longitude, latitude), baseView, requestCode);
     }
 
     /**
      * 我要加盟
      */
-    public void jia_share(String token, BaseView baseView, int requestCode) {
-        sub(service.jia_share(token), baseView, requestCode);
+    public void jia_share(String id, BaseView baseView, int requestCode) {
+        sub(service.jia_share(id), baseView, requestCode);
     }
 
     /**
      * 创建
      */
-    public void other_list(String token, String oauth_code, String oauth_avater, int category_id, int keyword, String longitude, String latitude, BaseView baseView, int requestCode) {
-        sub(service.other_list(token, oauth_code, oauth_avater, category_id, keyword, longitude, latitude), baseView, requestCode);
+    public void other_list(String token, String type, String id, int p, int p_size, String longitude, String latitude, BaseView baseView, int requestCode) {
+        sub(service.other_list(token, type, id, p, p_size, longitude, latitude), baseView, requestCode);
     }
 
-    public void get_phone(String token, String name, int category_id, BaseView baseView, int requestCode) {
-        sub(service.get_phone(token, name, category_id), baseView, requestCode);
+    public void get_phone(String token, String id, int type, BaseView baseView, int requestCode) {
+        sub(service.get_phone(token, id, type), baseView, requestCode);
     }
 
-    public void get_phone(String token, String name, int category_id, int status, BaseView baseView, int requestCode) {
-        sub(service.get_phone(token, name, category_id, status), baseView, requestCode);
+    public void get_phone(String token, String id, int phone_id, int type, BaseView baseView, int requestCode) {
+        sub(service.get_phone(token, id, phone_id, type), baseView, requestCode);
     }
 
     /**
      * 创建
      */
-    public void repair_list(String token, int category_id, int keyword, String longitude, String latitude, String product_id, BaseView baseView, int requestCode) {
-        sub(service.repair_list(token, category_id, keyword, longitude, latitude, product_id), baseView, requestCode);
+    public void repair_list(String token, int p, int p_size, String longitude, String latitude, String city, BaseView baseView, int requestCode) {
+        sub(service.repair_list(token, p, p_size, longitude, latitude, city), baseView, requestCode);
     }
 
     /**
      * 收藏多个
      */
-    public void shoucang(String token, String category_id, int lng, BaseView baseView, int requestCode) {
-        sub(service.shoucang(token, category_id, lng), baseView, requestCode);
+    public void shoucang(String token, String id, int type, BaseView baseView, int requestCode) {
+        sub(service.shoucang(token, id, type), baseView, requestCode);
     }
 
     /**
@@ -335,21 +335,21 @@ public class CommonApi {
     /**
      * 查询附近
      */
-    public void theme(String token, BaseView baseView, int requestCode) {
-        sub(service.theme(token), baseView, requestCode);
+    public void theme(String theme_id, BaseView baseView, int requestCode) {
+        sub(service.theme(theme_id), baseView, requestCode);
     }
 
-    public void theme_goods(String token, String category_id, String longitude, int longitude1, BaseView baseView, int requestCode) {
-        sub(service.theme_goods(token, category_id, longitude, longitude1), baseView, requestCode);
+    public void theme_goods(String theme_id, String class_id, String row, int page, BaseView baseView, int requestCode) {
+        sub(service.theme_goods(theme_id, class_id, row, page), baseView, requestCode);
     }
 
     public void search(String token, int longitude, BaseView baseView, int requestCode) {
         sub(service.search(token, longitude), baseView, requestCode);
     }
 
-    public void goods_list(String token, String typeId, String key, String price, String min_price,
-                           String max_price, String palace, String city, String sort, int page,int page_size,String token_appkey ,String timestamp ,BaseView baseView, int requestCode) {
-        sub(service.goods_list(token, typeId, key, price, min_price, max_price, palace, city, sort, page, page_size, token_appkey , timestamp), baseView, requestCode);
+    public void goods_list(String type, String token, String category_id, String val, String purchase,
+                           String price, String price_low, String price_high, String city, int p,int p_size,String longitude ,String latitude ,BaseView baseView, int requestCode) {
+        sub(service.goods_list(type, token, category_id, val, purchase, price, price_low, price_high, city, p, p_size, longitude , latitude), baseView, requestCode);
     }
 
     /**
@@ -373,31 +373,31 @@ public class CommonApi {
         sub(service.goods_list(map),baseView,requestCode);
     }
 
-    public void goodslist(String token,String typeId, String key, String price, String min_price, String max_price, String palace, String city, String sort, int page, int page_size, BaseView baseView, int requestCode) {
-        sub(service.goodslist(token,typeId, key, price, min_price, max_price,palace,city,sort,page,page_size), baseView, requestCode);
+    public void goodslist(String cate1,String cate3, String val, String purchase, String price, String price_low, String price_high, String brand_id, String shop_id, int p, int p_size, BaseView baseView, int requestCode) {
+        sub(service.goodslist(cate1,cate3, val, purchase, price, price_low,price_high,brand_id,shop_id,p,p_size), baseView, requestCode);
     }
 
     /**
      * 论坛筛选
      */
-    public void xuan_cku(String token, String category_id, BaseView baseView, int requestCode) {
-        sub(service.xuan_cku(token, category_id), baseView, requestCode);
+    public void xuan_cku(String id, String code, BaseView baseView, int requestCode) {
+        sub(service.xuan_cku(id, code), baseView, requestCode);
     }
 
-    public void goods_filter(String token, BaseView baseView, int requestCode) {
-        sub(service.goods_filter(token), baseView, requestCode);
+    public void goods_filter(String class_id, BaseView baseView, int requestCode) {
+        sub(service.goods_filter(class_id), baseView, requestCode);
     }
 
-    public void address(String token, int page, int pageSize, BaseView baseView, int requestCode) {
-        sub(service.address(token, page, pageSize), baseView, requestCode);
+    public void address(String token, int page, int row, BaseView baseView, int requestCode) {
+        sub(service.address(token, page, row), baseView, requestCode);
     }
 
     public void qh_city(String token, BaseView baseView, int requestCode) {
         sub(service.qh_city(token), baseView, requestCode);
     }
 
-    public void update_city(String token, String name, BaseView baseView, int requestCode) {
-        sub(service.update_city(token, name), baseView, requestCode);
+    public void update_city(String token, String city, BaseView baseView, int requestCode) {
+        sub(service.update_city(token, city), baseView, requestCode);
     }
 
 
@@ -408,8 +408,8 @@ public class CommonApi {
     /**
      * 帖子详情
      */
-    public void tout_dateils(String token, BaseView baseView, int requestCode) {
-        sub(service.tout_dateils(token), baseView, requestCode);
+    public void tout_dateils(String id, BaseView baseView, int requestCode) {
+        sub(service.tout_dateils(id), baseView, requestCode);
     }
 
     /**
@@ -422,54 +422,52 @@ public class CommonApi {
     /**
      * 医论类型
      */
-    public void machine(String token, String keyword, int category_id, int lng, BaseView baseView, int requestCode) {
-        sub(service.machine(token, keyword, category_id, lng), baseView, requestCode);
+    public void machine(String cate2, String cate3, int p, int p_size, BaseView baseView, int requestCode) {
+        sub(service.machine(cate2, cate3, p, p_size), baseView, requestCode);
     }
 
     /**
      * 添加地址
      */
-    public void address_add(String token, String contact_name, String contact_mobile, String province_id, String city_id, String area_id, String address, BaseView baseView, int requestCode) {
-        sub(service.address_add(token, contact_name, contact_mobile, province_id, city_id, area_id, address), baseView, requestCode);
+    public void address_add(String token, String people, String phone, String province, String city, String area, String detailed, BaseView baseView, int requestCode) {
+        sub(service.address_add(token, people, phone, province, city, area, detailed), baseView, requestCode);
     }
 
     /**
      * 修改地址
      */
-    public void address_edit(String token, String id, String contact_name, String contact_mobile, String province_id, String city_id, String area_id, String address, BaseView baseView, int requestCode) {
-        sub(service.address_edit(token, id, contact_name, contact_mobile, province_id, city_id, area_id, address), baseView, requestCode);
+    public void address_edit(String token, String id, String people, String phone, String province, String city, String area, String detailed, BaseView baseView, int requestCode) {
+        sub(service.address_edit(token, id, people, phone, province, city, area, detailed), baseView, requestCode);
     }
 
     /**
      * 删除地址
      */
-    public void address_delete(String token, int lng, BaseView baseView, int requestCode) {
-        sub(service.address_delete(token, lng), baseView, requestCode);
+    public void address_delete(String token, int address_id, BaseView baseView, int requestCode) {
+        sub(service.address_delete(token, address_id), baseView, requestCode);
     }
 
     /**
      * 修改密码
      */
-    public void pay_password(String token, String pay_pwd, BaseView baseView, int requestCode) {
-        sub(service.pay_password(token, pay_pwd), baseView, requestCode);
+    public void pay_password(String token, String paypass, BaseView baseView, int requestCode) {
+        sub(service.pay_password(token, paypass), baseView, requestCode);
     }
 
     /**
      * 验证码
      */
-    public void set_pay_pass(String token, String pay_pwd, String requestCode, String mobile, BaseView baseView, int code) {
-        // The String named requestCode is a form value sent to the server. The int named code is
-        // the value MyObserver reports back to the view.
-        sub(service.set_pay_pass(token, pay_pwd, requestCode, mobile), baseView, code);
+    public void set_pay_pass(String token, String paypass, String phone, String smscode, BaseView baseView, int requestCode) {
+        sub(service.set_pay_pass(token, paypass, phone, smscode), baseView, requestCode);
     }
 
     /**
      * 修改密码
      */
-    public void password(String token, String oldPassword, String password, BaseView baseView, int requestCode) {
-        // The service expects the new password first, then the token, then the old password. This
-        // is not the order this method takes them in.
-        sub(service.password(password,token, oldPassword), baseView, requestCode);
+    public void password(String pass, String smscode, String phone, BaseView baseView, int requestCode) {
+        // The service expects the phone first, then the pass, then the smscode. This is not
+        // the order this method takes them in.
+        sub(service.password(phone,pass, smscode), baseView, requestCode);
     }
 
     /**
@@ -497,15 +495,15 @@ public class CommonApi {
     /**
      * 基本信息
      */
-    public void update_date(String token, int status, String birthday, BaseView baseView, int requestCode) {
-        sub(service.update_date(token, status, birthday), baseView, requestCode);
+    public void update_date(String token, int type, String val, BaseView baseView, int requestCode) {
+        sub(service.update_date(token, type, val), baseView, requestCode);
     }
 
     /**
      * 编辑基本信息
      */
-    public void update(String name, String age, String token, BaseView baseView, int requestCode) {
-        sub(service.update(name, age, token), baseView, requestCode);
+    public void update(String token, String key, String value, BaseView baseView, int requestCode) {
+        sub(service.update(token, key, value), baseView, requestCode);
     }
 
     /**
@@ -582,8 +580,8 @@ public class CommonApi {
 
 
 
-    public void receive_news_offer(String s, BaseView baseView, int requestCode) {
-        sub(service.receive_news_offer(s), baseView, requestCode);
+    public void receive_news_offer(String token, BaseView baseView, int requestCode) {
+        sub(service.receive_news_offer(token), baseView, requestCode);
     }
 
     /**
@@ -596,83 +594,83 @@ public class CommonApi {
     /**
      * 消息中心
      */
-    public void message_reward(String token, int p, int pSize, BaseView baseView, int requestCode) {
-        sub(service.message_reward(token, p, pSize), baseView, requestCode);
+    public void message_reward(String token, int page, int row, BaseView baseView, int requestCode) {
+        sub(service.message_reward(token, page, row), baseView, requestCode);
     }
 
     /**
      * 系统
      */
-    public void system_reward(String token, int p, int pSize, BaseView baseView, int requestCode) {
-        sub(service.system_reward(token, p, pSize), baseView, requestCode);
+    public void system_reward(String token, int page, int row, BaseView baseView, int requestCode) {
+        sub(service.system_reward(token, page, row), baseView, requestCode);
     }
 
     /**
      * 系统
      */
-    public void select(String token, String p, String pSize, BaseView baseView, int requestCode) {
-        sub(service.select(token, p, pSize), baseView, requestCode);
+    public void select(String token, String type, String goods_id, BaseView baseView, int requestCode) {
+        sub(service.select(token, type, goods_id), baseView, requestCode);
     }
 
     /**
      * 商品列表
      */
-    public void goods_product(String token, String p, String category_id, String keyword, BaseView baseView, int requestCode) {
-        sub(service.goods_product(token, p, category_id, keyword), baseView, requestCode);
+    public void goods_product(String color, String size, String type, String goods_id, BaseView baseView, int requestCode) {
+        sub(service.goods_product(color, size, type, goods_id), baseView, requestCode);
     }
 
-    public void collection_shop(String token, String p, BaseView baseView, int requestCode) {
-        sub(service.collection_shop(token, p), baseView, requestCode);
+    public void collection_shop(String token, String shop_id, BaseView baseView, int requestCode) {
+        sub(service.collection_shop(token, shop_id), baseView, requestCode);
     }
 
     /**
      * 收藏中心
      */
-    public void cang_list(String token, int category_id, int lng, int keyword, BaseView baseView, int requestCode) {
-        sub(service.cang_list(token, category_id, lng, keyword), baseView, requestCode);
+    public void cang_list(String token, int type, int p_size, int p, BaseView baseView, int requestCode) {
+        sub(service.cang_list(token, type, p_size, p), baseView, requestCode);
     }
 
     /**
      * 删除收藏
      */
-    public void del_collect(String token, String category_id, BaseView baseView, int requestCode) {
-        sub(service.del_collect(token, category_id), baseView, requestCode);
+    public void del_collect(String token, String id, BaseView baseView, int requestCode) {
+        sub(service.del_collect(token, id), baseView, requestCode);
     }
 
-    public void collection_goods_del(String token, String category_id, BaseView baseView, int requestCode) {
-        sub(service.collection_goods_del(token, category_id), baseView, requestCode);
+    public void collection_goods_del(String token, String collection_id, BaseView baseView, int requestCode) {
+        sub(service.collection_goods_del(token, collection_id), baseView, requestCode);
     }
 
-    public void collection_goods(String token, String longitude, BaseView baseView, int requestCode) {
-        sub(service.collection_goods(token, longitude), baseView, requestCode);
+    public void collection_goods(String token, String goods_id, BaseView baseView, int requestCode) {
+        sub(service.collection_goods(token, goods_id), baseView, requestCode);
     }
 
     /**
      * 店铺收藏列表
      */
-    public void collection_shop_list(String token, int category_id, int lng, BaseView baseView, int requestCode) {
-        sub(service.collection_shop_list(token, category_id, lng), baseView, requestCode);
+    public void collection_shop_list(String token, int row, int page, BaseView baseView, int requestCode) {
+        sub(service.collection_shop_list(token, row, page), baseView, requestCode);
     }
 
     /**
      * 取消收藏
      */
-    public void collection_shop_del(String token, String longitude, BaseView baseView, int requestCode) {
-        sub(service.collection_shop_del(token, longitude), baseView, requestCode);
+    public void collection_shop_del(String token, String collection_id, BaseView baseView, int requestCode) {
+        sub(service.collection_shop_del(token, collection_id), baseView, requestCode);
     }
 
     /**
      * 足迹列表
      */
-    public void wo_footprint(String token, int category_id, int lng, BaseView baseView, int requestCode) {
-        sub(service.wo_footprint(token, category_id, lng), baseView, requestCode);
+    public void wo_footprint(String token, int p_size, int p, BaseView baseView, int requestCode) {
+        sub(service.wo_footprint(token, p_size, p), baseView, requestCode);
     }
 
     /**
      * 删除足迹
      */
-    public void wo_footprint_del(String token, String category_id, BaseView baseView, int requestCode) {
-        sub(service.wo_footprint_del(token, category_id), baseView, requestCode);
+    public void wo_footprint_del(String token, String id, BaseView baseView, int requestCode) {
+        sub(service.wo_footprint_del(token, id), baseView, requestCode);
     }
 
 
@@ -695,23 +693,23 @@ public class CommonApi {
     /**
      * 搜索店铺
      */
-    public void search_shop(String token, int p, int lng, BaseView baseView, int requestCode) {
-        sub(service.search_shop(token, p, lng), baseView, requestCode);
+    public void search_shop(String keywords, int page, int row, BaseView baseView, int requestCode) {
+        sub(service.search_shop(keywords, page, row), baseView, requestCode);
     }
 
     /**
      * 店铺首页
      */
-    public void shop_home(String token, String category_id, BaseView baseView, int requestCode) {
-        sub(service.shop_home(token, category_id), baseView, requestCode);
+    public void shop_home(String id, String token, BaseView baseView, int requestCode) {
+        sub(service.shop_home(id, token), baseView, requestCode);
     }
 
 
     /**
      * 分类下的菜单
      */
-    public void get_shop_cate(String token, String category_id, BaseView baseView, int requestCode) {
-        sub(service.get_shop_cate(token, category_id), baseView, requestCode);
+    public void get_shop_cate(String id, String token, BaseView baseView, int requestCode) {
+        sub(service.get_shop_cate(id, token), baseView, requestCode);
     }
 
     /**
@@ -750,8 +748,8 @@ public class CommonApi {
     /**
      * 热卖商品
      */
-    public void goods_sellingr(String token, int page, int page_size, BaseView baseView, int requestCode) {
-        sub(service.goods_sellingr(token, page, page_size), baseView, requestCode);
+    public void goods_sellingr(String shop_id, int row, int page, BaseView baseView, int requestCode) {
+        sub(service.goods_sellingr(shop_id, row, page), baseView, requestCode);
     }
 
 
@@ -762,61 +760,61 @@ public class CommonApi {
         sub(service.wo_info(token), baseView, requestCode);
     }
 
-    public void get_all_area(String category_id, BaseView baseView, int requestCode) {
-        sub(service.get_all_area(category_id), baseView, requestCode);
+    public void get_all_area(String type, BaseView baseView, int requestCode) {
+        sub(service.get_all_area(type), baseView, requestCode);
     }
 
 
-    public void content(String token, String type, String longitude, BaseView baseView, int requestCode) {
-        sub(service.content(token, type, longitude), baseView, requestCode);
+    public void content(String token, String center, String image, BaseView baseView, int requestCode) {
+        sub(service.content(token, center, image), baseView, requestCode);
     }
 
     /**
      * 添加买机
      */
-    public void join(String token, String title, String price, String content,
-                     String mobile, String address, String detail, String images_card,String longitude, String category_id, BaseView baseView, int requestCode) {
-        sub(service.join(token, title, price, content, mobile, address, detail, images_card,longitude,category_id), baseView, requestCode);
+    public void join(String token, String name, String phone, String province,
+                     String city, String area, String detailed, String license_image,String cart_z, String cart_f, BaseView baseView, int requestCode) {
+        sub(service.join(token, name, phone, province, city, area, detailed, license_image,cart_z,cart_f), baseView, requestCode);
     }
 
     /**
      * 创建
      */
-    public void recommend(String j,BaseView baseView, int requestCode) {
-        sub(service.recommend(j), baseView, requestCode);
+    public void recommend(String token,BaseView baseView, int requestCode) {
+        sub(service.recommend(token), baseView, requestCode);
     }
 
 
     /**
      * 我的积分
      */
-    public void integral(String token, int category_id, int lng, BaseView baseView, int requestCode) {
-        sub(service.integral(token, category_id, lng), baseView, requestCode);
+    public void integral(String token, int p_size, int p, BaseView baseView, int requestCode) {
+        sub(service.integral(token, p_size, p), baseView, requestCode);
     }
 
     /**
      * 优惠卷使用
      */
-    public void coupon(String token, int category_id, int lng,int del, BaseView baseView, int requestCode) {
-        sub(service.coupon(token, category_id, lng,del), baseView, requestCode);
+    public void coupon(String token, int p_size, int p,int state, BaseView baseView, int requestCode) {
+        sub(service.coupon(token, p_size, p,state), baseView, requestCode);
     }
 
     /**
      * 优惠卷兑换
      */
-    public void coupon_add(String token, String category_id, BaseView baseView, int requestCode) {
-        sub(service.coupon_add(token, category_id), baseView, requestCode);
+    public void coupon_add(String token, String code, BaseView baseView, int requestCode) {
+        sub(service.coupon_add(token, code), baseView, requestCode);
     }
 
-    public void finance(String token, int category_id, int lng, BaseView baseView, int requestCode) {
-        sub(service.finance(token, category_id, lng), baseView, requestCode);
+    public void finance(String token, int p_size, int p, BaseView baseView, int requestCode) {
+        sub(service.finance(token, p_size, p), baseView, requestCode);
     }
 
     /**
      * 提现记录
      */
-    public void withdraw(String token, int category_id, int lng, BaseView baseView, int requestCode) {
-        sub(service.withdraw(token, category_id, lng), baseView, requestCode);
+    public void withdraw(String token, int p_size, int p, BaseView baseView, int requestCode) {
+        sub(service.withdraw(token, p_size, p), baseView, requestCode);
     }
 
     /**
@@ -834,40 +832,40 @@ public class CommonApi {
         sub(service.xuan_bank(), baseView, requestCode);
     }
 
-    public void bank_del(String token, String category_id, BaseView baseView, int requestCode) {
-        sub(service.bank_del(token, category_id), baseView, requestCode);
+    public void bank_del(String token, String id, BaseView baseView, int requestCode) {
+        sub(service.bank_del(token, id), baseView, requestCode);
     }
 
-    public void withdraw_add(String token, String amount, String bank_card_id, BaseView baseView, int requestCode) {
-        sub(service.withdraw_add(token, bank_card_id, amount), baseView, requestCode);
+    public void withdraw_add(String token, String money, String cart_id, BaseView baseView, int requestCode) {
+        sub(service.withdraw_add(token, cart_id, money), baseView, requestCode);
     }
 
     public void cart_list(String token, BaseView baseView, int requestCode) {
         sub(service.cart_list(token), baseView, requestCode);
     }
 
-    public void goods_cart_add(String token, String namber, String price, String category_id, BaseView baseView, int requestCode) {
-        sub(service.goods_cart_add(token, namber, price, category_id), baseView, requestCode);
+    public void goods_cart_add(String token, String num, String skuid, String id, BaseView baseView, int requestCode) {
+        sub(service.goods_cart_add(token, num, skuid, id), baseView, requestCode);
     }
 
     public void cart_del(String token, String id, BaseView baseView, int requestCode) {
         sub(service.cart_del(token, id), baseView, requestCode);
     }
 
-    public void cart_update(String token, String category_id, String quantity, BaseView baseView, int requestCode) {
-        sub(service.cart_update(token, category_id, quantity), baseView, requestCode);
+    public void cart_update(String token, String id, String type, BaseView baseView, int requestCode) {
+        sub(service.cart_update(token, id, type), baseView, requestCode);
     }
 
 
     /**
      * 添加银行卡
      */
-    public void bank_add(String token, String card_number, String card_name, String holder, String mobile, String company_branch, String company, BaseView baseView, int requestCode) {
-        sub(service.bank_add(token, card_number, card_name, holder, mobile, company_branch, company), baseView, requestCode);
+    public void bank_add(String token, String people, String card, String bank_id, String branch, String smscode, String sfz_cart, BaseView baseView, int requestCode) {
+        sub(service.bank_add(token, people, card, bank_id, branch, smscode, sfz_cart), baseView, requestCode);
     }
 
-    public void bank_edit(String token, String category_id, String card_number, String card_name, String holder, String mobile, String company_branch, String company, String bank_id, BaseView baseView, int requestCode) {
-        sub(service.bank_edit(token, category_id, card_number, card_name, holder, mobile, company_branch, company, bank_id), baseView, requestCode);
+    public void bank_edit(String token, String bank_edit, String name, String bank_number, String bank, String account_type, String type, String license_number, String code, BaseView baseView, int requestCode) {
+        sub(service.bank_edit(token, bank_edit, name, bank_number, bank, account_type, type, license_number, code), baseView, requestCode);
     }
 
 
@@ -881,39 +879,39 @@ public class CommonApi {
     /**
      * 工程装修商品列表
      */
-    public void goods_custom(String token, int category_id, int lng, BaseView baseView, int requestCode) {
-        sub(service.goods_custom(token, category_id, lng), baseView, requestCode);
+    public void goods_custom(String class_id, int page, int row, BaseView baseView, int requestCode) {
+        sub(service.goods_custom(class_id, page, row), baseView, requestCode);
     }
 
 
     /**
      * 所有案例公共分页
      */
-    public void goods_custom_select(String token, String category_id, BaseView baseView, int requestCode) {
-        sub(service.goods_custom_select(token, category_id), baseView, requestCode);
+    public void goods_custom_select(String goods_id, String token, BaseView baseView, int requestCode) {
+        sub(service.goods_custom_select(goods_id, token), baseView, requestCode);
     }
 
     /**
      * 工程订单
      */
-    public void custom_group_order(String user_id, String num, String name, String mobile, String goods_id, String goods_name, String goods_num, String goods_id_category_id, BaseView baseView, int requestCode) {
-        sub(service.custom_group_order(user_id, num, name, mobile, goods_id, goods_name, goods_num, goods_id_category_id), baseView, requestCode);
+    public void custom_group_order(String company, String people, String number, String contact, String phone, String address, String goods_id, String token, BaseView baseView, int requestCode) {
+        sub(service.custom_group_order(company, people, number, contact, phone, address, goods_id, token), baseView, requestCode);
     }
     /**
      * 签到领积分
      */
-    public void bannerAndRedeem(String token, int category_id, int lng, BaseView baseView, int requestCode) {
-        // The service receives lng before category_id, which is the reverse of this method's
+    public void bannerAndRedeem(String token, int p_size, int p, BaseView baseView, int requestCode) {
+        // The service receives p before p_size, which is the reverse of this method's
         // parameter order.
-        sub(service.integrate(token, lng, category_id), baseView, requestCode);
+        sub(service.integrate(token, p, p_size), baseView, requestCode);
     }
 
 
     /**
      * 兑换列表
      */
-    public void goods_exchange_select(String token, String category_id, BaseView baseView, int requestCode) {
-        sub(service.goods_exchange_select(token, category_id), baseView, requestCode);
+    public void goods_exchange_select(String goods_id, String token, BaseView baseView, int requestCode) {
+        sub(service.goods_exchange_select(goods_id, token), baseView, requestCode);
     }
 
 
@@ -921,32 +919,32 @@ public class CommonApi {
     /**
      * 秒杀列表
      */
-    public void spike_goods_list(int page, int page_size, BaseView baseView, int requestCode) {
-        sub(service.spike_goods_list(page, page_size), baseView, requestCode);
+    public void spike_goods_list(int p, int p_size, BaseView baseView, int requestCode) {
+        sub(service.spike_goods_list(p, p_size), baseView, requestCode);
     }
 
 
     /**
      * 秒杀详情
      */
-    public void spike_goods_select(String token, String category_id, BaseView baseView, int requestCode) {
-        sub(service.spike_goods_select(token, category_id), baseView, requestCode);
+    public void spike_goods_select(String id, String token, BaseView baseView, int requestCode) {
+        sub(service.spike_goods_select(id, token), baseView, requestCode);
     }
 
     /**
      * 领取优惠卷
      */
-    public void ling_coupon(String token, String category_id, BaseView baseView, int requestCode) {
-        sub(service.ling_coupon(token, category_id), baseView, requestCode);
+    public void ling_coupon(String id, String token, BaseView baseView, int requestCode) {
+        sub(service.ling_coupon(id, token), baseView, requestCode);
     }
 
     /**
      * 首页
      */
-    public void groupbuy(int category_id, int lng, BaseView baseView, final int requestCode) {
+    public void groupbuy(int row, int page, BaseView baseView, final int requestCode) {
         // The banner request and the list request run together and are combined into one
         // GroupAndBannerBean. It is emitted only when both have answered.
-        Observable.zip(service.group_advertising(), service.group_goods_list(lng, category_id), new BiFunction<GroupBuyBannerBean, GroupBuyListBean, Object>() {
+        Observable.zip(service.group_advertising(), service.group_goods_list(page, row), new BiFunction<GroupBuyBannerBean, GroupBuyListBean, Object>() {
             @Override
             public GroupAndBannerBean apply(GroupBuyBannerBean groupBuyBannerBean, GroupBuyListBean groupBuyListBean) throws Exception {
                 GroupAndBannerBean map = new GroupAndBannerBean();
@@ -980,8 +978,8 @@ public class CommonApi {
     /**
      * 首页列表
      */
-    public void group_goods_list(int category_id, int lng, BaseView baseView, final int requestCode) {
-        sub(service.group_goods_list(category_id, lng), baseView, requestCode);
+    public void group_goods_list(int page, int row, BaseView baseView, final int requestCode) {
+        sub(service.group_goods_list(page, row), baseView, requestCode);
     }
 
     /**
@@ -993,16 +991,16 @@ public class CommonApi {
     /**
      * 团购详情
      */
-    public void group_goods_select(String token, String category_id, BaseView baseView, int requestCode) {
-        sub(service.group_goods_select(token, category_id), baseView, requestCode);
+    public void group_goods_select(String goods_id, String token, BaseView baseView, int requestCode) {
+        sub(service.group_goods_select(goods_id, token), baseView, requestCode);
     }
 
 
     /**
      * 最新评论
      */
-    public void goods_comment(String category_id, int lng, int pageSize, BaseView baseView, final int requestCode) {
-        sub(service.goods_comment(category_id, lng, pageSize), baseView, requestCode);
+    public void goods_comment(String id, int p, int p_size, BaseView baseView, final int requestCode) {
+        sub(service.goods_comment(id, p, p_size), baseView, requestCode);
 
     }
 
@@ -1010,78 +1008,78 @@ public class CommonApi {
     /**
      * 全部评论
      */
-    public void all_appraise(String category_id, int lng, int pageSize, BaseView baseView, final int requestCode) {
-        sub(service.all_appraise(category_id, lng, pageSize), baseView, requestCode);
+    public void all_appraise(String id, int p, int p_size, BaseView baseView, final int requestCode) {
+        sub(service.all_appraise(id, p, p_size), baseView, requestCode);
     }
 
 
     /**
      * 全部补单
      */
-    public void all_evaluate(String token, int category_id, int lng, int state, BaseView baseView, int requestCode) {
-        sub(service.all_evaluate(token, category_id, lng, state), baseView, requestCode);
+    public void all_evaluate(String token, int p, int p_size, int state, BaseView baseView, int requestCode) {
+        sub(service.all_evaluate(token, p, p_size, state), baseView, requestCode);
     }
 
 
     /**
      * 补单详情
      */
-    public void evaluate_view_(String token, String category_id, BaseView baseView, int requestCode) {
-        sub(service.evaluate_view_(category_id, token), baseView, requestCode);
+    public void evaluate_view_(String token, String id, BaseView baseView, int requestCode) {
+        sub(service.evaluate_view_(id, token), baseView, requestCode);
     }
 
     /**
      * 评论
      */
-    public void evaluate_kou(String token, String category_id, String goods_score, String goods_content, String category_id_goods_images, BaseView baseView, int requestCode) {
-        sub(service.evaluate_kou(token, category_id, goods_score, goods_content, category_id_goods_images), baseView, requestCode);
+    public void evaluate_kou(String token, String id, String image, String xing, String center, BaseView baseView, int requestCode) {
+        sub(service.evaluate_kou(token, id, image, xing, center), baseView, requestCode);
     }
 
     /**
      * 团购订单
      */
-    public void group_order(String user_id, String category_id, String name, String mobile, String group_buy_user_id, BaseView baseView, int requestCode) {
-        sub(service.group_order(user_id, category_id, name, mobile, group_buy_user_id), baseView, requestCode);
+    public void group_order(String goods_id, String token, String count, String color, String size, BaseView baseView, int requestCode) {
+        sub(service.group_order(goods_id, token, count, color, size), baseView, requestCode);
     }
 
     /**
      * 团购订单
      */
-    public void exchange_order(String user_id, String category_id, String name, String mobile, String apuh, BaseView baseView, int requestCode) {
-        sub(service.exchange_order(user_id, category_id, name, mobile, apuh), baseView, requestCode);
+    public void exchange_order(String goods_id, String token, String count, String color, String size, BaseView baseView, int requestCode) {
+        sub(service.exchange_order(goods_id, token, count, color, size), baseView, requestCode);
     }
 
     /**
      * 团购订单
      */
-    public void special_goods(String user_id, String category_id, String name, String mobile, String address, String apuh, String token, String time, BaseView baseView, int requestCode) {
-        sub(service.special_goods(user_id, category_id, name, mobile, address, apuh, token, time), baseView, requestCode);
+    public void special_goods(String goods_id, String token, String count, String stype, String height, String weights, String special_title, String size, BaseView baseView, int requestCode) {
+        sub(service.special_goods(goods_id, token, count, stype, height, weights, special_title, size), baseView, requestCode);
     }
 
     /**
      * 秒杀订单
      */
-    public void spike_order(String user_id, String category_id, String name, String mobile, int lng, BaseView baseView, int requestCode) {
-        sub(service.spike_order(user_id, category_id, name, mobile, lng), baseView, requestCode);
+    public void spike_order(String id, String token, String num, String skuid, int type, BaseView baseView, int requestCode) {
+        sub(service.spike_order(id, token, num, skuid, type), baseView, requestCode);
     }
 
-    public void order_form(String token, String category_id, String products_list, String time, String intention, String token_, BaseView baseView, int requestCode) {
-        sub(service.order_form(token, category_id, products_list, time, intention, token_), baseView, requestCode);
+    public void order_form(String goods_id, String token, String count, String color, String size, String type, BaseView baseView, int requestCode) {
+        sub(service.order_form(goods_id, token, count, color, size, type), baseView, requestCode);
     }
 
     /**
      * 兑换
      */
-    public void exchange(String token, String name, String pwd, BaseView baseView, int requestCode) {
-        sub(service.exchange(token, name, pwd), baseView, requestCode);
+    public void exchange(String token, String order, String remarks, BaseView baseView, int requestCode) {
+        sub(service.exchange(token, order, remarks), baseView, requestCode);
     }
 
 
     /**
      * 立即补单积分
      */
-    public void order_form_data(String token, String category_id, String quantity, BaseView baseView, int requestCode) {
-        sub(service.order_form_data(token, category_id, quantity), baseView, requestCode);
+    public void order_form_data(String order, String token, String coupon_id, BaseView baseView, int requestCode) {
+        sub(service.order_form_data(order, token, coupon_id), baseView, requestCode);
 
     }
 
@@ -1089,71 +1087,71 @@ public class CommonApi {
     /**
      * 立即补单积分
      */
-    public void order_coupon(String token, String category_id, String mobile, BaseView baseView, int requestCode) {
-        sub(service.order_coupon(token, category_id, mobile), baseView, requestCode);
+    public void order_coupon(String shop_id, String token, String goods_id, BaseView baseView, int requestCode) {
+        sub(service.order_coupon(shop_id, token, goods_id), baseView, requestCode);
     }
 
     /**
      * 选择地址
      */
-    public void xuan_address(String token, String category_id, String name, BaseView baseView, int requestCode) {
-        sub(service.xuan_address(token, category_id, name), baseView, requestCode);
+    public void xuan_address(String order, String token, String id, BaseView baseView, int requestCode) {
+        sub(service.xuan_address(order, token, id), baseView, requestCode);
     }
 
     /**
      * 补单下单
      */
-    public void submit_order(String token, String category_id, String name, String mobile, String shop_yh, BaseView baseView, int requestCode) {
-        sub(service.submit_order(token, category_id, name, mobile, shop_yh), baseView, requestCode);
+    public void submit_order(String payment, String token, String address_id, String voucher_id, String remarks, BaseView baseView, int requestCode) {
+        sub(service.submit_order(payment, token, address_id, voucher_id, remarks), baseView, requestCode);
     }
 
 
     /**
      * 支付
      */
-    public void payment(String token, String category_id, String account_money, BaseView baseView, int requestCode) {
-        sub(service.payment(token, category_id, account_money), baseView, requestCode);
+    public void payment(String token, String order_on, String pay_password, BaseView baseView, int requestCode) {
+        sub(service.payment(token, order_on, pay_password), baseView, requestCode);
     }
 
     /**
      * 订单详情
      */
-    public void order_select(String token, String category_id, BaseView baseView, int requestCode) {
-        sub(service.order_select(token, category_id), baseView, requestCode);
+    public void order_select(String token, String id, BaseView baseView, int requestCode) {
+        sub(service.order_select(token, id), baseView, requestCode);
     }
 
 
     /**
      * 取消
      */
-    public void cancel(String token, String category_id, BaseView baseView, int requestCode) {
-        sub(service.cancel(token, category_id), baseView, requestCode);
+    public void cancel(String token, String id, BaseView baseView, int requestCode) {
+        sub(service.cancel(token, id), baseView, requestCode);
     }
 
     /**
      * 删除
      */
-    public void del_order(String token, String category_id, BaseView baseView, int requestCode) {
-        sub(service.del_order(token, category_id), baseView, requestCode);
+    public void del_order(String token, String id, BaseView baseView, int requestCode) {
+        sub(service.del_order(token, id), baseView, requestCode);
     }
 
     /**
      * 待收货详情
      */
-    public void service_val(String token, String category_id, BaseView baseView, int requestCode) {
-        sub(service.service_val(token, category_id), baseView, requestCode);
+    public void service_val(String token, String id, BaseView baseView, int requestCode) {
+        sub(service.service_val(token, id), baseView, requestCode);
     }
 
 
-    public void logistics(String token, String category_id, BaseView baseView, int requestCode) {
-        sub(service.logistics(token, category_id), baseView, requestCode);
+    public void logistics(String token, String id, BaseView baseView, int requestCode) {
+        sub(service.logistics(token, id), baseView, requestCode);
     }
 
     /**
      * 待收货
      */
-    public void confirm(String token, String category_id, BaseView baseView, int requestCode) {
-        sub(service.confirm(token, category_id), baseView, requestCode);
+    public void confirm(String token, String id, BaseView baseView, int requestCode) {
+        sub(service.confirm(token, id), baseView, requestCode);
     }
 
 
@@ -1167,16 +1165,16 @@ public class CommonApi {
     /**
      * 添加评论
      */
-    public void comment(String token, String category_id, String content, BaseView baseView, int requestCode) {
-        sub(service.comment(token, category_id, content), baseView, requestCode);
+    public void comment(String token, String order_on, String data, BaseView baseView, int requestCode) {
+        sub(service.comment(token, order_on, data), baseView, requestCode);
     }
 
 
     /**
      * 立即退货
      */
-    public void refund_reason_add(String token, String id, String reasons, String name, String address, String intention, BaseView baseView, int requestCode) {
-        sub(service.refund_reason_add(token, id, reasons, name, address, intention), baseView, requestCode);
+    public void refund_reason_add(String token, String id, String apply_id, String center, String image, String state_id, BaseView baseView, int requestCode) {
+        sub(service.refund_reason_add(token, id, apply_id, center, image, state_id), baseView, requestCode);
     }
 
     /**
@@ -1207,156 +1205,156 @@ public class CommonApi {
     /**
      * 极虎运费
      */
-    public void jh_yunfei(String token, String id, String out, String code, String mobile, String address, BaseView baseView, int requestCode) {
-        sub(service.service_jh(token, id, out, code, mobile, address), baseView, requestCode);
+    public void jh_yunfei(String token, String id, String jh_express, String jh_express_code, String jh_yunfei, String jh_liuyan, BaseView baseView, int requestCode) {
+        sub(service.service_jh(token, id, jh_express, jh_express_code, jh_yunfei, jh_liuyan), baseView, requestCode);
     }
 
     /**
      * 去充值
      */
-    public void recharge(String token, String name, int pwd, BaseView baseView, int requestCode) {
-        sub(service.recharge(token, name, pwd), baseView, requestCode);
+    public void recharge(String token, String money, int type, BaseView baseView, int requestCode) {
+        sub(service.recharge(token, money, type), baseView, requestCode);
     }
 
     /**
      * 微信充值
      */
-    public void wxrecharge_app(String token, String category_id, BaseView baseView, int requestCode) {
-        sub(service.wxrecharge_app(token, category_id), baseView, requestCode);
+    public void wxrecharge_app(String token, String recharge_on, BaseView baseView, int requestCode) {
+        sub(service.wxrecharge_app(token, recharge_on), baseView, requestCode);
     }
 
-    public void airecharge_app(String token, String category_id, BaseView baseView, int requestCode) {
-        sub(service.airecharge_app(token, category_id), baseView, requestCode);
+    public void airecharge_app(String token, String recharge_on, BaseView baseView, int requestCode) {
+        sub(service.airecharge_app(token, recharge_on), baseView, requestCode);
     }
 
     /**
      * 微信支付
      */
-    public void wx_pay(String token, String category_id, BaseView baseView, int requestCode) {
-        sub(service.wx_pay(token, category_id), baseView, requestCode);
+    public void wx_pay(String token, String order_on, BaseView baseView, int requestCode) {
+        sub(service.wx_pay(token, order_on), baseView, requestCode);
     }
 
     /**
      * 阿里支付
      */
-    public void ali_pay(String token, String category_id, BaseView baseView, int requestCode) {
-        sub(service.ali_pay(token, category_id), baseView, requestCode);
+    public void ali_pay(String token, String order_on, BaseView baseView, int requestCode) {
+        sub(service.ali_pay(token, order_on), baseView, requestCode);
     }
 
     /**
      * 电子发票
      */
-    public void apply_electronic(String token, String category_id, String name, String taxpayer_id, String email, BaseView baseView, int requestCode) {
-        sub(service.apply_electronic(token, category_id, name, taxpayer_id, email), baseView, requestCode);
+    public void apply_electronic(String token, String order_on, String taxpayer_code, String billing_up, String taxpayer_mailbox, BaseView baseView, int requestCode) {
+        sub(service.apply_electronic(token, order_on, taxpayer_code, billing_up, taxpayer_mailbox), baseView, requestCode);
     }
 
     /**
      * 纸质发票
      */
-    public void apply_paper(String token, String category_id, String name, String taxpayer_id, BaseView baseView, int requestCode) {
-        sub(service.apply_paper(token, category_id, name, taxpayer_id), baseView, requestCode);
+    public void apply_paper(String token, String order_on, String taxpayer_code, String billing_up, BaseView baseView, int requestCode) {
+        sub(service.apply_paper(token, order_on, taxpayer_code, billing_up), baseView, requestCode);
     }
 
     /**
      * 再次购买
      */
-    public void buy_again(String token, String category_id, String taxpayer_id, BaseView baseView, int requestCode) {
-        sub(service.buy_again(token, category_id, taxpayer_id), baseView, requestCode);
+    public void buy_again(String token, String id, String type, BaseView baseView, int requestCode) {
+        sub(service.buy_again(token, id, type), baseView, requestCode);
     }
 
     /**
      * 查询评论
      */
-    public void evaluate_view(String token, String category_id, BaseView baseView, int requestCode) {
-        sub(service.evaluate_view(token, category_id), baseView, requestCode);
+    public void evaluate_view(String token, String id, BaseView baseView, int requestCode) {
+        sub(service.evaluate_view(token, id), baseView, requestCode);
     }
 
     /**
      * 发布评论
      */
-    public void evaluate(String token, String category_id, BaseView baseView, int requestCode) {
-        sub(service.evaluate(token, category_id), baseView, requestCode);
+    public void evaluate(String token, String date, BaseView baseView, int requestCode) {
+        sub(service.evaluate(token, date), baseView, requestCode);
     }
 
     /**
      * 退货详情
      */
-    public void refund_reason_index(String token, int category_id, int lng, BaseView baseView, int requestCode) {
-        sub(service.refund_reason_index(token, category_id, lng), baseView, requestCode);
+    public void refund_reason_index(String token, int p_size, int p, BaseView baseView, int requestCode) {
+        sub(service.refund_reason_index(token, p_size, p), baseView, requestCode);
     }
 
-    public void quxiao_shouh(String token, String category_id, BaseView baseView, int requestCode) {
-        sub(service.quxiao_shouh(token, category_id), baseView, requestCode);
+    public void quxiao_shouh(String token, String id, BaseView baseView, int requestCode) {
+        sub(service.quxiao_shouh(token, id), baseView, requestCode);
     }
 
     /**
      * 分销
      */
-    public void distribution(String token, String category_id, int category_category_id, int lng, String level, BaseView baseView, int requestCode) {
-        sub(service.distribution(token, category_id, category_category_id, lng, level), baseView, requestCode);
+    public void distribution(String token, String type, int p_size, int p, String id, BaseView baseView, int requestCode) {
+        sub(service.distribution(token, type, p_size, p, id), baseView, requestCode);
     }
 
     /**
      * 分销首页
      */
-    public void select(String token, String category_id, int category_category_id, int lng, int window, BaseView baseView, int requestCode) {
-        sub(service.selects(token, category_id, category_category_id, lng, window), baseView, requestCode);
+    public void select(String token, String type, int id, int p, int p_size, BaseView baseView, int requestCode) {
+        sub(service.selects(token, type, id, p, p_size), baseView, requestCode);
     }
 
     /**
      * 模式下单
      */
-    public void cart_order(String token, String category_id, BaseView baseView, int requestCode) {
-        sub(service.cart_order(token, category_id), baseView, requestCode);
+    public void cart_order(String token, String id, BaseView baseView, int requestCode) {
+        sub(service.cart_order(token, id), baseView, requestCode);
     }
 
     /**
      * 立即下单
      */
-    public void order_cart(String token, String category_id, BaseView baseView, int requestCode) {
-        sub(service.order_cart(token, category_id), baseView, requestCode);
+    public void order_cart(String token, String payment, BaseView baseView, int requestCode) {
+        sub(service.order_cart(token, payment), baseView, requestCode);
     }
 
     /**
      * 去支付
      */
-    public void submit_cart_order(String token, String category_id, String shop_yh, BaseView baseView, int requestCode) {
-        sub(service.submit_cart_order(token, category_id, shop_yh), baseView, requestCode);
+    public void submit_cart_order(String token, String order, String date, BaseView baseView, int requestCode) {
+        sub(service.submit_cart_order(token, order, date), baseView, requestCode);
     }
 
     /**
      * 新商品删除
      */
-    public void order_delete(String token, String category_id, BaseView baseView, int requestCode) {
-        sub(service.order_delete(token, category_id), baseView, requestCode);
+    public void order_delete(String token, String id, BaseView baseView, int requestCode) {
+        sub(service.order_delete(token, id), baseView, requestCode);
     }
 
-    public void pay_money(String token, String category_id, String num, String address, String mobile, BaseView baseView, int requestCode) {
-        sub(service.pay_money(token, category_id, num, address, mobile), baseView, requestCode);
+    public void pay_money(String token, String id, String type, String isorder, String paypass, BaseView baseView, int requestCode) {
+        sub(service.pay_money(token, id, type, isorder, paypass), baseView, requestCode);
     }
 
-    public void demand_list(String token, int category_id, int lng, int threshold, BaseView baseView, int requestCode) {
-        sub(service.demand_list(token, category_id, lng, threshold), baseView, requestCode);
+    public void demand_list(String token, int p, int p_size, int state, BaseView baseView, int requestCode) {
+        sub(service.demand_list(token, p, p_size, state), baseView, requestCode);
     }
 
-    public void lease_list(String token, int category_id, int lng, int cate_lng, BaseView baseView, int requestCode) {
-        sub(service.lease_list(token, category_id, lng, cate_lng), baseView, requestCode);
+    public void lease_list(String token, int p, int p_size, int state, BaseView baseView, int requestCode) {
+        sub(service.lease_list(token, p, p_size, state), baseView, requestCode);
     }
 
 
-    public void quxiao(String token, String category_id, int cate_lng, BaseView baseView, int requestCode) {
-        sub(service.quxiao(token, category_id, cate_lng), baseView, requestCode);
+    public void quxiao(String token, String id, int type, BaseView baseView, int requestCode) {
+        sub(service.quxiao(token, id, type), baseView, requestCode);
     }
 
-    public void delete(String token, String category_id, int cate_lng, BaseView baseView, int requestCode) {
-        sub(service.delete(token, category_id, cate_lng), baseView, requestCode);
+    public void delete(String token, String id, int type, BaseView baseView, int requestCode) {
+        sub(service.delete(token, id, type), baseView, requestCode);
     }
 
     /**
      * 删除评论
      */
-    public void squ_evaluate_delete(String token, String category_id, BaseView baseView, int requestCode) {
-        sub(service.squ_evaluate_delete(token, category_id), baseView, requestCode);
+    public void squ_evaluate_delete(String token, String id, BaseView baseView, int requestCode) {
+        sub(service.squ_evaluate_delete(token, id), baseView, requestCode);
     }
 
     /**
@@ -1366,91 +1364,91 @@ public class CommonApi {
      * 办公出租详情
      * 饭店出租详情
      */
-    public void lease_dateil(String token, String category_id, String longitude, String latitude, BaseView baseView, int requestCode) {
-        sub(service.lease_dateil(token, category_id, longitude, latitude), baseView, requestCode);
+    public void lease_dateil(String token, String id, String longitude, String latitude, BaseView baseView, int requestCode) {
+        sub(service.lease_dateil(token, id, longitude, latitude), baseView, requestCode);
     }
 
-    public void gong_list(String token, int category_id, int lng, int cate_lng, BaseView baseView, int requestCode) {
-        sub(service.gong_list(token, category_id, lng, cate_lng), baseView, requestCode);
+    public void gong_list(String token, int p, int p_size, int state, BaseView baseView, int requestCode) {
+        sub(service.gong_list(token, p, p_size, state), baseView, requestCode);
     }
 
-    public void gong_dateils(String token, String category_id, BaseView baseView, int requestCode) {
-        sub(service.gong_dateils(token, category_id), baseView, requestCode);
+    public void gong_dateils(String token, String id, BaseView baseView, int requestCode) {
+        sub(service.gong_dateils(token, id), baseView, requestCode);
     }
 
-    public void shoum_list(String token, int category_id, int lng, int cate_lng, BaseView baseView, int requestCode) {
-        sub(service.shoum_list(token, category_id, lng, cate_lng), baseView, requestCode);
+    public void shoum_list(String token, int p, int p_size, int state, BaseView baseView, int requestCode) {
+        sub(service.shoum_list(token, p, p_size, state), baseView, requestCode);
     }
 
-    public void shoum_dateils(String token, String category_id, BaseView baseView, int requestCode) {
-        sub(service.shoum_dateils(token, category_id), baseView, requestCode);
+    public void shoum_dateils(String token, String id, BaseView baseView, int requestCode) {
+        sub(service.shoum_dateils(token, id), baseView, requestCode);
     }
 
     /**
      * 社区首页轮播
      */
-    public void communityindex(String token, int category_id, int lng, BaseView baseView, int requestCode) {
-        sub(service.communityindex(token, category_id, lng), baseView, requestCode);
+    public void communityindex(String keyword, int row, int page, BaseView baseView, int requestCode) {
+        sub(service.communityindex(keyword, row, page), baseView, requestCode);
     }
 
     /**
      * 交流首页
      */
-    public void communityselect(String token, String category_id, String longitude, String latitude, String mobile, BaseView baseView, int requestCode) {
-        sub(service.communityselect(token, category_id, longitude, latitude, mobile), baseView, requestCode);
+    public void communityselect(String token, String id, String longitude, String latitude, String news_id, BaseView baseView, int requestCode) {
+        sub(service.communityselect(token, id, longitude, latitude, news_id), baseView, requestCode);
     }
 
     /**
      * 评论列表
      */
-    public void lists(String token, int category_id, int lng, BaseView baseView, int requestCode) {
-        sub(service.lists(token, category_id, lng), baseView, requestCode);
+    public void lists(String token, int row, int page, BaseView baseView, int requestCode) {
+        sub(service.lists(token, row, page), baseView, requestCode);
     }
 
     /**
      * 时讯
      */
-    public void fenxing(String token, int category_id, BaseView baseView, int requestCode) {
-        sub(service.fenxing(token, category_id), baseView, requestCode);
+    public void fenxing(String id, int type, BaseView baseView, int requestCode) {
+        sub(service.fenxing(id, type), baseView, requestCode);
     }
 
     /**
      * 分享
      */
-    public void fenxing(String token, String category_id, int category_category_id, BaseView baseView, int requestCode) {
-        sub(service.fenxing(token, category_id, category_category_id), baseView, requestCode);
+    public void fenxing(String token, String id, int type, BaseView baseView, int requestCode) {
+        sub(service.fenxing(token, id, type), baseView, requestCode);
     }
 
     /**
      * 举报
      */
-    public void repot(String token, String category_id, BaseView baseView, int requestCode) {
-        sub(service.repot(token, category_id), baseView, requestCode);
+    public void repot(String token, String id, BaseView baseView, int requestCode) {
+        sub(service.repot(token, id), baseView, requestCode);
     }
 
     /**
      * 关注
      */
-    public void attention(String token, String category_id, BaseView baseView, int requestCode) {
-        sub(service.attention(token, category_id), baseView, requestCode);
+    public void attention(String token, String id, BaseView baseView, int requestCode) {
+        sub(service.attention(token, id), baseView, requestCode);
     }
 
-    public void collection(String token, String category_id, BaseView baseView, int requestCode) {
-        sub(service.collection(token, category_id), baseView, requestCode);
+    public void collection(String token, String community_id, BaseView baseView, int requestCode) {
+        sub(service.collection(token, community_id), baseView, requestCode);
     }
 
 
     /**
      * 点赞
      */
-    public void like(String token, String category_id, int category_category_id, BaseView baseView, int requestCode) {
-        sub(service.like(token, category_id, category_category_id), baseView, requestCode);
+    public void like(String token, String id, int type, BaseView baseView, int requestCode) {
+        sub(service.like(token, id, type), baseView, requestCode);
 
     }
 
 
-    public void comment_add(String token, String category_id, String content, String token_, BaseView baseView, int requestCode) {
-        sub(service.comment_add(token, category_id, content, token_), baseView, requestCode);
+    public void comment_add(String token, String id, String center, String type, BaseView baseView, int requestCode) {
+        sub(service.comment_add(token, id, center, type), baseView, requestCode);
 
     }
 
@@ -1515,53 +1513,53 @@ public class CommonApi {
         sub(service.forumcate(), baseView, requestCode);
     }
 
-    public void add(String token, String token_, String category_id, String images, String avatar, int category_category_id, String nickname, String content, String token__, String token___, BaseView baseView, int requestCode) {
-        sub(service.add(token, token_, category_id, images, avatar, category_category_id, nickname, content, token__, token___), baseView, requestCode);
+    public void add(String token, String name, String center, String image, String cate_id, int is_contact, String longitude, String latitude, String phone, String wx, BaseView baseView, int requestCode) {
+        sub(service.add(token, name, center, image, cate_id, is_contact, longitude, latitude, phone, wx), baseView, requestCode);
     }
 
-    public void attention_list(String token, String id, int category_category_id, int lng, String category_id, BaseView baseView, int requestCode) {
-        sub(service.attention_list(token, id, category_category_id, lng, category_id), baseView, requestCode);
+    public void attention_list(String id, String token, int p_size, int p, String type, BaseView baseView, int requestCode) {
+        sub(service.attention_list(id, token, p_size, p, type), baseView, requestCode);
     }
 
-    public void my_fans(String token, String id, int category_category_id, int lng, String id_category_id_category_id, BaseView baseView, int requestCode) {
-        sub(service.my_fans(token, id, category_category_id, lng, id_category_id_category_id), baseView, requestCode);
+    public void my_fans(String id, String token, int p_size, int p, String type, BaseView baseView, int requestCode) {
+        sub(service.my_fans(id, token, p_size, p, type), baseView, requestCode);
     }
 
-    public void collection_list(String token, int category_category_id, int lng, BaseView baseView, int requestCode) {
-        sub(service.collection_list(token, category_category_id, lng), baseView, requestCode);
+    public void collection_list(String token, int row, int page, BaseView baseView, int requestCode) {
+        sub(service.collection_list(token, row, page), baseView, requestCode);
     }
 
-    public void community_info(String token, int category_id, int category_category_id, BaseView baseView, int requestCode) {
-        sub(service.community_info(token, category_id, category_category_id), baseView, requestCode);
+    public void community_info(String token, int p_size, int p, BaseView baseView, int requestCode) {
+        sub(service.community_info(token, p_size, p), baseView, requestCode);
     }
 
-    public void comment_list(String token, String id, int category_category_id, int lng, BaseView baseView, int requestCode) {
-        sub(service.comment_list(token, id, category_category_id, lng), baseView, requestCode);
+    public void comment_list(String token, String id, int p_size, int p, BaseView baseView, int requestCode) {
+        sub(service.comment_list(token, id, p_size, p), baseView, requestCode);
     }
 
-    public void comment_like(String token, String id, String id_category_id, BaseView baseView, int requestCode) {
-        sub(service.comment_like(token, id, id_category_id), baseView, requestCode);
+    public void comment_like(String token, String community_id, String comment_id, BaseView baseView, int requestCode) {
+        sub(service.comment_like(token, community_id, comment_id), baseView, requestCode);
     }
 
-    public void recommendlist(String token, int category_id, int lng, BaseView baseView, final int requestCode) {
-        sub(service.recommendlist(token, category_id, lng), baseView, requestCode);
+    public void recommendlist(String token, int row, int page, BaseView baseView, final int requestCode) {
+        sub(service.recommendlist(token, row, page), baseView, requestCode);
     }
 
-    public void attention_list(String token, int category_id, int lng, BaseView baseView, int requestCode) {
-        sub(service.attention_list(token, category_id, lng), baseView, requestCode);
+    public void attention_list(String token, int row, int page, BaseView baseView, int requestCode) {
+        sub(service.attention_list(token, row, page), baseView, requestCode);
     }
 
 
 
 
-    public void goods(String token, BaseView baseView, int requestCode) {
-        sub(service.goods(token), baseView, requestCode);
+    public void goods(String shop_id, BaseView baseView, int requestCode) {
+        sub(service.goods(shop_id), baseView, requestCode);
     }
 
-    public void liveandbanner(String token, int category_category_id, int lng, BaseView baseView, final int requestCode) {
+    public void liveandbanner(String token, int row, int page, BaseView baseView, final int requestCode) {
         // The banner and recommend-list requests are zipped. One LiveandBannerBean is emitted only
         // after both have answered.
-        Observable.zip(service.banner(), service.recommendlist(token, category_category_id, lng), new BiFunction<LiveBannerBean, LiveListBean, Object>() {
+        Observable.zip(service.banner(), service.recommendlist(token, row, page), new BiFunction<LiveBannerBean, LiveListBean, Object>() {
             @Override
             public LiveandBannerBean apply(LiveBannerBean liveBannerBean, LiveListBean liveListBean) throws Exception {
                 LiveandBannerBean bean = new LiveandBannerBean();
@@ -1589,20 +1587,20 @@ public class CommonApi {
                 }, errorTo(baseView, requestCode));
     }
 
-    public void select(String token, String id, BaseView baseView, int requestCode) {
-        sub(service.select(token, id), baseView, requestCode);
+    public void select(String token, String stream_name, BaseView baseView, int requestCode) {
+        sub(service.select(token, stream_name), baseView, requestCode);
     }
 
-    public void like_live(String token, String id, BaseView baseView, int requestCode) {
-        sub(service.like_live(token, id), baseView, requestCode);
+    public void like_live(String token, String live_id, BaseView baseView, int requestCode) {
+        sub(service.like_live(token, live_id), baseView, requestCode);
     }
 
-    public void attention_live(String token, String id, BaseView baseView, int requestCode) {
-        sub(service.attention_live(token, id), baseView, requestCode);
+    public void attention_live(String token, String live_id, BaseView baseView, int requestCode) {
+        sub(service.attention_live(token, live_id), baseView, requestCode);
     }
 
-    public void kefu(String json, BaseView baseView, int requestCode) {
-        sub(service.kefu(json), baseView, requestCode);
+    public void kefu(String shop_id, BaseView baseView, int requestCode) {
+        sub(service.kefu(shop_id), baseView, requestCode);
     }
 
 
@@ -1652,24 +1650,24 @@ public class CommonApi {
         RequestBody.create(null, project);
     }
 
-    public void zhao_list(String token, int page, int pageSize, String category_category_id, String category_id, String sort, int desc, int category_id1, BaseView baseView, int requestCode) {
-        sub(service.zhao_list(token, page, pageSize, category_category_id, category_id, sort, desc, category_id1), baseView, requestCode);
+    public void zhao_list(String token, int type, int whtime, String val, String province, String city, int p, int p_size, BaseView baseView, int requestCode) {
+        sub(service.zhao_list(token, type, whtime, val, province, city, p, p_size), baseView, requestCode);
     }
 
-    public void get_city(int parentId, String token, BaseView baseView, int requestCode) {
-        sub(service.get_city(parentId, token), baseView, requestCode);
+    public void get_city(int type, String province, BaseView baseView, int requestCode) {
+        sub(service.get_city(type, province), baseView, requestCode);
     }
 
-    public void zhaobiao_dateils(String token, int id, String ll, BaseView baseView, int requestCode) {
-        sub(service.zhaobiao_dateils(token, id, ll), baseView, requestCode);
+    public void zhaobiao_dateils(String type, int id, String token, BaseView baseView, int requestCode) {
+        sub(service.zhaobiao_dateils(type, id, token), baseView, requestCode);
     }
 
-    public void cang_biao(int page, int pageSize, String token, BaseView baseView, int requestCode) {
-        sub(service.cang_biao(page, pageSize, token), baseView, requestCode);
+    public void cang_biao(int type, int id, String token, BaseView baseView, int requestCode) {
+        sub(service.cang_biao(type, id, token), baseView, requestCode);
     }
 
-    public void gengjin(int page, int pageSize, String token, BaseView baseView, int requestCode) {
-        sub(service.gengjin(page, pageSize, token), baseView, requestCode);
+    public void gengjin(int p, int p_size, String token, BaseView baseView, int requestCode) {
+        sub(service.gengjin(p, p_size, token), baseView, requestCode);
     }
 
     public void gengjin_delete(int id, String token, BaseView baseView, int requestCode) {
@@ -1680,24 +1678,24 @@ public class CommonApi {
         sub(service.vipcenter(token), baseView, requestCode);
     }
 
-    public void cang_biao_liat(int page, int pageSize, String token, BaseView baseView, int requestCode) {
-        sub(service.cang_biao_liat(page, pageSize, token), baseView, requestCode);
+    public void cang_biao_liat(int p, int p_size, String token, BaseView baseView, int requestCode) {
+        sub(service.cang_biao_liat(p, p_size, token), baseView, requestCode);
     }
 
     public void cang_biao_delete(int id, String token, BaseView baseView, int requestCode) {
         sub(service.cang_biao_delete(id, token), baseView, requestCode);
     }
 
-    public void biao_zuji(int page, int pageSize, String token, BaseView baseView, int requestCode) {
-        sub(service.biao_zuji(page, pageSize, token), baseView, requestCode);
+    public void biao_zuji(int p, int p_size, String token, BaseView baseView, int requestCode) {
+        sub(service.biao_zuji(p, p_size, token), baseView, requestCode);
     }
 
     public void biao_zuji_delete(int id, String token, BaseView baseView, int requestCode) {
         sub(service.biao_zuji_delete(id, token), baseView, requestCode);
     }
 
-    public void kai_member(int type, String token, int months, String token_, BaseView baseView, int requestCode) {
-        sub(service.kai_member(type, token, months, token_), baseView, requestCode);
+    public void kai_member(int id, String token, int type, String paypass, BaseView baseView, int requestCode) {
+        sub(service.kai_member(id, token, type, paypass), baseView, requestCode);
     }
 
     public void lun(String token, BaseView baseView, int requestCode) {
