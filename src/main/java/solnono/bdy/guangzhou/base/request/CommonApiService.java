@@ -149,7 +149,7 @@ public interface CommonApiService {
      */
     @FormUrlEncoded
     @POST("app/Login/register")
-    Observable<LoginBean> registered(@Field("phone") String phone, @Field("pass") String pass, @Field("smscode") String pwd);
+    Observable<LoginBean> registered(@Field("phone") String phone, @Field("pass") String pass, @Field("smscode") String smscode);
 
     /**
      * This has the same field set as registered. It posts the new pass together with the SMS code
@@ -157,7 +157,7 @@ public interface CommonApiService {
      */
     @FormUrlEncoded
     @POST("app/Login/uptate_pass")
-    Observable<LoginBean> password(@Field("phone") String phone, @Field("pass") String pass, @Field("smscode") String pwd);
+    Observable<LoginBean> password(@Field("phone") String phone, @Field("pass") String pass, @Field("smscode") String smscode);
 
     @FormUrlEncoded
     @POST("app/Login/dengtlu")
@@ -168,7 +168,7 @@ public interface CommonApiService {
      */
     @FormUrlEncoded
     @POST("app/Login/wx_login")
-    Observable<LoginBean> wx_login(@Field("unionid") String openid);
+    Observable<LoginBean> wx_login(@Field("unionid") String unionid);
 
     @FormUrlEncoded
     @POST("api/login/login_code")
@@ -235,7 +235,7 @@ public interface CommonApiService {
      */
     @FormUrlEncoded
     @POST("app/Cons/set_pay_pass")
-    Observable<Base> set_pay_pass(@Field("token") String token, @Field("paypass") String key, @Field("phone") String phone, @Field("smscode") String code);
+    Observable<Base> set_pay_pass(@Field("token") String token, @Field("paypass") String paypass, @Field("phone") String phone, @Field("smscode") String code);
 
     @FormUrlEncoded
     @POST("app/Cons/demand_list")
@@ -259,7 +259,7 @@ public interface CommonApiService {
 
     @FormUrlEncoded
     @POST("app/index/{type}")
-    Observable<SaleListBean> goods_list(@Path("type") String state, @Field("token") String token, @Field("category_id") String category_id, @Field("val") String val, @Field("purchase") String purchase, @Field("price") String price, @Field("price_low") String price_low, @Field("price_high") String price_high, @Field("city") String city, @Field("p") int p, @Field("p_size") int p_size, @Field("longitude") String longitude, @Field("latitude") String latitude);
+    Observable<SaleListBean> goods_list(@Path("type") String type, @Field("token") String token, @Field("category_id") String category_id, @Field("val") String val, @Field("purchase") String purchase, @Field("price") String price, @Field("price_low") String price_low, @Field("price_high") String price_high, @Field("city") String city, @Field("p") int p, @Field("p_size") int p_size, @Field("longitude") String longitude, @Field("latitude") String latitude);
 
     //租赁信息详情
     @FormUrlEncoded
@@ -385,7 +385,7 @@ public interface CommonApiService {
 
     @FormUrlEncoded
     @POST("app/index/repair_list")
-    Observable<NearbyWeiXiuBean> repair_list(@Field("token") String token, @Field("p") int p, @Field("p_size") int page, @Field("longitude") String longitude, @Field("latitude") String latitude, @Field("city") String city);
+    Observable<NearbyWeiXiuBean> repair_list(@Field("token") String token, @Field("p") int p, @Field("p_size") int p_size, @Field("longitude") String longitude, @Field("latitude") String latitude, @Field("city") String city);
 
     /**
      * A POST with no body.
@@ -441,7 +441,7 @@ public interface CommonApiService {
      */
     @FormUrlEncoded
     @POST("app/tribune/all_discuss")
-    Observable<AllCommendBean> comment_list(@Field("token") String token, @Field("id") String id, @Field("p_size") int page, @Field("p") int p);
+    Observable<AllCommendBean> comment_list(@Field("token") String token, @Field("id") String id, @Field("p_size") int p_size, @Field("p") int p);
 
 
     @FormUrlEncoded
@@ -463,7 +463,7 @@ public interface CommonApiService {
      */
     @FormUrlEncoded
     @POST("app/Door/order")
-    Observable<OrderListBean> index(@Field("token") String token, @Field("type") String type, @Field("p_size") int page, @Field("p") int p);
+    Observable<OrderListBean> index(@Field("token") String token, @Field("type") String type, @Field("p_size") int p_size, @Field("p") int p);
 
     @FormUrlEncoded
     @POST("app/Door/order_delete")
@@ -499,15 +499,15 @@ public interface CommonApiService {
 
     @FormUrlEncoded
     @POST("app/index/get_category")
-    Observable<UnitBean> get_category(@Field("type") int id);
+    Observable<UnitBean> get_category(@Field("type") int type);
 
     @FormUrlEncoded
     @POST("app/biao/get_city")
-    Observable<ProvinceBean> get_city(@Field("type") int id, @Field("province") String pro);
+    Observable<ProvinceBean> get_city(@Field("type") int type, @Field("province") String province);
 
     @FormUrlEncoded
     @POST("app/index/get_all_area")
-    Observable<CityFiltterBean> get_all_area(@Field("type") String pro);
+    Observable<CityFiltterBean> get_all_area(@Field("type") String type);
 
     @FormUrlEncoded
     @POST("app/Wares/cart")
@@ -518,7 +518,7 @@ public interface CommonApiService {
      */
     @FormUrlEncoded
     @POST("app/Wares/num_cart")
-    Observable<Base> cart_update(@Field("token") String token, @Field("id") String id, @Field("type") String num);
+    Observable<Base> cart_update(@Field("token") String token, @Field("id") String id, @Field("type") String type);
 
     @FormUrlEncoded
     @POST("app/Wares/cart_delete")
@@ -656,7 +656,7 @@ public interface CommonApiService {
 
     @FormUrlEncoded
     @POST("app/Cons/my_number")
-    Observable<MyCiShuBean> my_number(@Field("token") String token, @Field("p") int p, @Field("p_size") int page);
+    Observable<MyCiShuBean> my_number(@Field("token") String token, @Field("p") int p, @Field("p_size") int p_size);
 
     /**
      * A POST with no body.
@@ -789,7 +789,7 @@ public interface CommonApiService {
      */
     @FormUrlEncoded
     @POST("app/Cons/tx")
-    Observable<Base> withdraw_add(@Field("token") String token, @Field("cart_id") String card_id, @Field("money") String money);
+    Observable<Base> withdraw_add(@Field("token") String token, @Field("cart_id") String cart_id, @Field("money") String money);
 
     @FormUrlEncoded
     @POST("app/Wares/shop_dateils")
@@ -1096,7 +1096,7 @@ public interface CommonApiService {
     ///点赞
     @FormUrlEncoded
     @POST("api/live/like")
-    Observable<Base> like_live(@Field("token") String token,@Field("live_id") String like_id);
+    Observable<Base> like_live(@Field("token") String token,@Field("live_id") String live_id);
 
     @FormUrlEncoded
     @POST("api/live/attention")
