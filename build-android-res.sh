@@ -128,6 +128,6 @@ android_merged_manifest=$BASEDIR/src/main/AndroidManifest.xml
 android_resource_apk=$AND/resources.ap_
 android_custom_package=$APP_PACKAGE
 EOF
-# the first commit holds its own Manifest.java (the permission class): compile that one only
+# the app holds its own Manifest.java (the permission class): compile that one only
 rm -f "$GEN/$(echo "$APP_PACKAGE" | tr . /)/Manifest.java"
 echo "build-android-res.sh: done"
