@@ -204,9 +204,7 @@ public class FindPasswordActivity extends BaseActivity {
                     showToast("两次密码不一致");
                     return;
                 }
-                if ("SettingActivity".equals(mType)) {
-                    CommonApi.getInstance().password(EncryptUtils.encryptMD5ToString(getString(edPassword)), getString(edVercif), getString(edMobile), this, 2);
-                } else if ("Login".equals(mType)) {
+                if ("SettingActivity".equals(mType) || "Login".equals(mType)) {
                     CommonApi.getInstance().password(EncryptUtils.encryptMD5ToString(getString(edPassword)), getString(edVercif), getString(edMobile), this, 2);
                 }
                 break;
