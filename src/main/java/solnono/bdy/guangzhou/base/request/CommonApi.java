@@ -715,10 +715,10 @@ public class CommonApi {
     /**
      * 今日
      */
-    public void shop_toDay(String token, int category_id, int lng,int pageSize, BaseView baseView, final int requestCode) {
+    public void shop_toDay(String shop_id, int offer_row, int row,int page, BaseView baseView, final int requestCode) {
         // The two requests run together. zip emits one ShopToDayBean only after both have
         // returned. If either one fails, no combined bean is produced.
-        Observable.zip(service.today_offer(token, category_id), service.goods_sellingr(token, lng,pageSize), new BiFunction<ToDayOfferBean, ToDayHotSaleBean, Object>() {
+        Observable.zip(service.today_offer(shop_id, offer_row), service.goods_sellingr(shop_id, row,page), new BiFunction<ToDayOfferBean, ToDayHotSaleBean, Object>() {
             @Override
             public ShopToDayBean apply(ToDayOfferBean toDayOfferBean, ToDayHotSaleBean toDayOfferBean2) throws Exception {
                 ShopToDayBean shopToDayBean = new ShopToDayBean();
@@ -1158,8 +1158,8 @@ public class CommonApi {
     /**
      * 帖子详情
      */
-    public void index(String token, String category_id, int lng, int pageSize, BaseView baseView, int requestCode) {
-        sub(service.index(token, category_id, lng, pageSize), baseView, requestCode);
+    public void index(String token, String type, int p_size, int p, BaseView baseView, int requestCode) {
+        sub(service.index(token, type, p_size, p), baseView, requestCode);
     }
 
     /**
@@ -1452,12 +1452,12 @@ public class CommonApi {
 
     }
 
-    public void my_home(String token, int category_id, int lng, String category_category_id, BaseView baseView, int requestCode) {
-        sub(service.my_home(token, category_id, lng, category_category_id), baseView, requestCode);
+    public void my_home(String token, int p_size, int p, String news_id, BaseView baseView, int requestCode) {
+        sub(service.my_home(token, p_size, p, news_id), baseView, requestCode);
     }
 
-    public void my_home(String token, String category_id, int category_category_id, int lng, BaseView baseView, int requestCode) {
-        sub(service.my_home(token, category_id, category_category_id, lng), baseView, requestCode);
+    public void my_home(String id, String token, int p_size, int p, BaseView baseView, int requestCode) {
+        sub(service.my_home(id, token, p_size, p), baseView, requestCode);
     }
 
 
