@@ -168,6 +168,7 @@ public class CornerTransform extends CenterCrop {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        messageDigest.update((ID + mRadius + mCornerType).getBytes(CHARSET));
+        messageDigest.update(ID_BYTES);
+        messageDigest.update((mRadius + "" + mCornerType).getBytes(CHARSET));
     }
 }
