@@ -92,7 +92,7 @@ public class FollowProjectActivity extends BaseActivity {
 	}
 
 	private int mPage;
-	private View mNoDataView;
+	private View mEmptyHeader;
 
 	@Override
 	public void success(int requestCode, Base response) {
@@ -113,8 +113,8 @@ public class FollowProjectActivity extends BaseActivity {
 						if (rv.getHeaderItemCount() > 0) {
 							return;
 						} else {
-							mNoDataView = GetView.getView(R.layout.layou_nocoupons, this, R.mipmap.shoucang_nodata, "暂无跟进项目");
-							rv.addHeaderView(mNoDataView);
+							mEmptyHeader = GetView.getView(R.layout.layou_nocoupons, this, R.mipmap.shoucang_nodata, "暂无跟进项目");
+							rv.addHeaderView(mEmptyHeader);
 							// Swipe stays off for the empty-state header, and it is never turned
 							// back on when rows come back.
 							rv.setItemViewSwipeEnabled(false);
@@ -122,7 +122,7 @@ public class FollowProjectActivity extends BaseActivity {
 					} else {
 						if (rv.getHeaderItemCount() > 0) {
 							// The view removed here is the instance that was added earlier.
-							rv.removeHeaderView(mNoDataView);
+							rv.removeHeaderView(mEmptyHeader);
 						}
 					}
 					mAdapter.notifyDataSetChanged();

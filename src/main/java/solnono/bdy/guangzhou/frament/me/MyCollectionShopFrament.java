@@ -54,9 +54,6 @@ public class MyCollectionShopFrament extends BaseFragment {
      * Row chosen for deletion, read back when the request code 3 reply arrives.
      */
     private int mPosition;
-    /**
-     * Empty-state header currently added to the list, if any.
-     */
     private View mEmptyHeader;
 
     @Override
@@ -124,9 +121,8 @@ public class MyCollectionShopFrament extends BaseFragment {
                     rv.addHeaderView(mEmptyHeader);
                     rv.setItemViewSwipeEnabled(false);
                 }else {
-                    if(rv.getHeaderItemCount()>0&&mEmptyHeader!=null){
+                    if(rv.getHeaderItemCount()>0){
                         rv.removeHeaderView(mEmptyHeader);
-                        mEmptyHeader = null;
 
                     }
 

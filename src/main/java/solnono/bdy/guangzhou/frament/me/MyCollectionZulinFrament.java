@@ -39,7 +39,7 @@ public class MyCollectionZulinFrament extends BaseFragment {
     SmartRefreshLayout refrelayout;
     private int mPosition;
     private int page;
-    private View mHeaderView;
+    private View mEmptyHeader;
     private CollectZuLinAdapter mAdapter;
     Unbinder unbinder;
     private List<CollentShopBean.DataBean.ListBean> mList = new ArrayList<>();
@@ -140,13 +140,13 @@ public class MyCollectionZulinFrament extends BaseFragment {
                     if (rv.getHeaderItemCount() > 0) {
                         return;
                     }
-                    mHeaderView = GetView.getView(R.layout.layou_nocoupons, getActivity(), R.mipmap.shoucang_nodata, "暂无内容");
-                    rv.addHeaderView(mHeaderView);
+                    mEmptyHeader = GetView.getView(R.layout.layou_nocoupons, getActivity(), R.mipmap.shoucang_nodata, "暂无内容");
+                    rv.addHeaderView(mEmptyHeader);
                     rv.setItemViewSwipeEnabled(false);
                 } else {
                     if (rv.getHeaderItemCount() > 0) {
                         // This removes the header that was added earlier.
-                        rv.removeHeaderView(mHeaderView);
+                        rv.removeHeaderView(mEmptyHeader);
                     }
                 }
                 // The next load-more will ask for page 2.

@@ -49,7 +49,7 @@ public class ProjectFrament extends BaseFragment {
      * Paging starts at 1 and becomes 2 after the first full load.
      */
     private int page = 1;
-    private View mNoDataHeader;
+    private View mEmptyHeader;
 
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container) {
@@ -149,14 +149,13 @@ public class ProjectFrament extends BaseFragment {
                         mAdapter.notifyDataSetChanged();
                         return;
                     }
-                    mNoDataHeader = GetView.getView(R.layout.layou_nocoupons, getActivity(), R.mipmap.shoucang_nodata, "暂无内容");
-                    rv.addHeaderView(mNoDataHeader);
+                    mEmptyHeader = GetView.getView(R.layout.layou_nocoupons, getActivity(), R.mipmap.shoucang_nodata, "暂无内容");
+                    rv.addHeaderView(mEmptyHeader);
                     rv.setItemViewSwipeEnabled(false);
                 } else {
-                    if (rv.getHeaderItemCount() > 0 && mNoDataHeader != null) {
+                    if (rv.getHeaderItemCount() > 0) {
                         // Removes the header that was added earlier.
-                        rv.removeHeaderView(mNoDataHeader);
-                        mNoDataHeader = null;
+                        rv.removeHeaderView(mEmptyHeader);
                     }
                 }
                 mAdapter.notifyDataSetChanged();

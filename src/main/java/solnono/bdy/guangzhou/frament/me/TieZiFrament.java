@@ -46,10 +46,7 @@ public class TieZiFrament extends BaseFragment {
      * it must not change between the delete request and its reply.
      */
     private int mAdapterPosition;
-    /**
-     * Empty-state header currently added to rv, kept so the same view can be removed.
-     */
-    private View mEmptyView;
+    private View mEmptyHeader;
 
 
     @Override
@@ -85,15 +82,15 @@ public class TieZiFrament extends BaseFragment {
                         mAdapter.notifyDataSetChanged();
                         return;
                     } else {
-                        mEmptyView = GetView.getView(R.layout.layou_nocoupons, getActivity(), R.mipmap.shoucang_nodata, "暂无内容");
-                        rv.addHeaderView(mEmptyView);
+                        mEmptyHeader = GetView.getView(R.layout.layou_nocoupons, getActivity(), R.mipmap.shoucang_nodata, "暂无内容");
+                        rv.addHeaderView(mEmptyHeader);
                         // Swiping is turned off so the header row shows no delete menu.
                         rv.setItemViewSwipeEnabled(false);
                     }
                 } else {
                     if (rv.getHeaderItemCount() > 0) {
                         // The header view added earlier is passed to removeHeaderView.
-                        rv.removeHeaderView(mEmptyView);
+                        rv.removeHeaderView(mEmptyHeader);
                     }
                 }
                 mAdapter.notifyDataSetChanged();
