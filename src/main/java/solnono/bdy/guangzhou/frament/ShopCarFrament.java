@@ -110,7 +110,6 @@ public class ShopCarFrament extends BaseFragment {
                         // Unchecking one shop discards the whole current selection, including
                         // items from other shops, and clears "select all".
                         if (mShopCarBeans.get(i).isCheck()) {
-                            mShopCarBeans.get(i).setCheck(false);
                             clearChecks();
                             allMoney = 0;
                             mNum = 0;
@@ -118,9 +117,6 @@ public class ShopCarFrament extends BaseFragment {
                             if (isAll) {
                                 imAll.setBackgroundResource(R.mipmap.not_checked);
                                 isAll = false;
-                            }
-                            for (int j = 0; j < mShopCarBeans.get(i).getList().size(); j++) {
-                                mShopCarBeans.get(i).getList().get(j).setCheck2(false);
                             }
                             tvHeji.setText("合计:￥" + allMoney);
                             tvJiesuan.setText("去结算(" + mNum + ")");
