@@ -108,6 +108,10 @@ public class MainActivity extends BaseActivity implements ShopCarFrament.CarMess
      */
     private boolean isLocation = false;
     PopupWindow popWindow1;
+    /**
+     * The cart tab's badge, made on the first cart message and reused for every later one.
+     */
+    private QBadgeView cartBadge;
 
     /**
      * Holds this activity for FragmentController.getInstance. It must be assigned before
@@ -422,8 +426,6 @@ public class MainActivity extends BaseActivity implements ShopCarFrament.CarMess
         super.onDestroy();
     }
 
-
-    private QBadgeView cartBadge;
 
     /**
      * 购物车消息角标
