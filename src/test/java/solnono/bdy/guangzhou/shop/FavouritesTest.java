@@ -4,22 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import solnono.bdy.guangzhou.AppTest;
 import solnono.bdy.guangzhou.R;
 import solnono.bdy.guangzhou.activity.me.MyCollectionActivity;
 import solnono.bdy.guangzhou.activity.me.MyFootPrintActivity;
 import solnono.bdy.guangzhou.activity.shop.SpikeDeliteActivity;
+import solnono.bdy.guangzhou.base.BaseFragment;
+import solnono.bdy.guangzhou.bean.CollentShopBean;
 import solnono.bdy.guangzhou.utils.util.SPUtils;
 
 /** Favourites (goods, shops, rentals, posts) and footprints: lists, and a swipe deletes one row. */
@@ -33,6 +40,18 @@ public class FavouritesTest extends AppTest {
         ArrayList<View> found = new ArrayList<>();
         row.findViewsWithText(found, "删除", View.FIND_VIEWS_WITH_TEXT);
         click((View) found.get(0).getParent());
+    }
+
+    /** Taps the delete menus of rows one after another, before any server reply is handled. */
+    static void deleteAtOnce(View... rows) {
+        for (View row : rows) {
+            ((SwipeMenuLayout) row).smoothOpenRightMenu(0);
+            ((SwipeMenuLayout) row).computeScroll();
+            ArrayList<View> found = new ArrayList<>();
+            row.findViewsWithText(found, "删除", View.FIND_VIEWS_WITH_TEXT);
+            ShadowSystemClock.advanceBy(Duration.ofMillis(600));
+            ((View) found.get(0).getParent()).performClick();
+        }
     }
 
     private boolean asked(String path, String field, String value) {
@@ -72,6 +91,25 @@ public class FavouritesTest extends AppTest {
                 .putExtra("type", "社区"));
         assertEquals(3, ((ViewPager) posts.findViewById(R.id.viewpage)).getCurrentItem());
         waitFor(() -> asked("app/Cons/cang_list", "type", "5") && asked("app/Cons/cang_list", "type", "1"));
+    }
+
+    @Test
+    public void twoDeletesSentTogetherEachRemoveTheirOwnRow() throws Exception {
+        SPUtils.getInstance().put("token", "tk-1");
+        answer("app/Cons/cang_list", "{\"result\":1,\"data\":{\"list\":[{\"id\":1,\"en_id\":11,\"name\":\"A\"},"
+                + "{\"id\":2,\"en_id\":12,\"name\":\"B\"},{\"id\":3,\"en_id\":13,\"name\":\"C\"}]}}");
+        MyCollectionActivity favourites = launch(MyCollectionActivity.class);
+        ViewPager pager = favourites.findViewById(R.id.viewpage);
+        // goods, shops, rentals and posts
+        for (int tab = 0; tab < 4; tab++) {
+            pager.setCurrentItem(tab, false);
+            SwipeMenuRecyclerView rv = ((BaseFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab)).getView().findViewById(R.id.rv);
+            waitFor(() -> rv.getAdapter().getItemCount() == 3 && rv.getChildCount() >= 2);
+            deleteAtOnce(rv.getChildAt(0), rv.getChildAt(1));
+            waitFor(() -> rv.getAdapter().getItemCount() == 1);
+            BaseQuickAdapter<?> rows = (BaseQuickAdapter<?>) rv.getOriginAdapter();
+            assertEquals(3, ((CollentShopBean.DataBean.ListBean) rows.getItem(0)).getId());
+        }
     }
 
     @Test

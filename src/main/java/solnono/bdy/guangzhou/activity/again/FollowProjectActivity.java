@@ -95,6 +95,14 @@ public class FollowProjectActivity extends BaseActivity {
 	private View mEmptyHeader;
 
 	@Override
+	public void error(Base base, int requestCode) {
+		super.error(base, requestCode);
+		if (requestCode == 3) {
+			mDeleting.remove(0);
+		}
+	}
+
+	@Override
 	public void success(int requestCode, Base response) {
 		switch (requestCode) {
 			case 1:
@@ -142,9 +150,8 @@ public class FollowProjectActivity extends BaseActivity {
 				}
 				break;
 			case 3:
-				// Deletes the row at the position saved when the menu was tapped, so this assumes
-				// no reload has shifted the rows in between.
-				mList.remove(mPosition);
+				// Deletes the row kept when the menu was tapped.
+				mList.remove(mDeleting.remove(0));
 				if (mList.size() == 0) {
 					// When the last row is deleted, page 1 is reloaded so that case 1 can show the
 					// empty-state header.
@@ -198,12 +205,17 @@ public class FollowProjectActivity extends BaseActivity {
 		}
 	};
 	private int mPosition = 0;
+	/**
+	 * Rows whose delete was sent, oldest first; each delete reply takes the oldest off.
+	 */
+	private final List<GenjinBean.DataBean.ListBean> mDeleting = new ArrayList<>();
 	SwipeMenuItemClickListener mMenuItemClickListener = new SwipeMenuItemClickListener() {
 		@Override
 		public void onItemClick(SwipeMenuBridge menuBridge) {
 			menuBridge.closeMenu();
 			//删除
 			mPosition = menuBridge.getAdapterPosition();
+			mDeleting.add(mAdapter.getItem(mPosition));
 			CommonApi.getInstance().gengjin_delete(mAdapter.getItem(mPosition).getId(), getToken(), FollowProjectActivity.this, 3);
 
 		}

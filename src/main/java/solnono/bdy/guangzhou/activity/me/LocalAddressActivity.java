@@ -63,6 +63,10 @@ public class LocalAddressActivity extends BaseActivity {
     private AddressAdapter mAddressAdapter;
     private List<LocationBean.DataBean.AddressBean> mList = new ArrayList<>();
     private int mPosition;
+    /**
+     * Rows whose delete was sent, oldest first; each delete reply takes the oldest off.
+     */
+    private final List<LocationBean.DataBean.AddressBean> mDeleting = new ArrayList<>();
     private PopupWindow popWindow1;
     private LocationBean.DataBean.AddressBean mBean;
 
@@ -104,10 +108,8 @@ public class LocalAddressActivity extends BaseActivity {
                 mAddressAdapter.notifyDataSetChanged();
                 break;
             case 2:
-                // mPosition is set when the delete tap happens, before the dialog opens. Another
-                // delete tap before this reply arrives overwrites it, so the row removed here is
-                // the one tapped last.
-                mList.remove(mPosition);
+                // Removes the oldest row whose delete was confirmed in the dialog.
+                mList.remove(mDeleting.remove(0));
                 mAddressAdapter.notifyItemRemoved(mAddressAdapter.getItemCount());
                 // Shows the empty view again once the last address has been deleted.
                 if (mAddressAdapter.getItemCount() == 0) {
@@ -184,6 +186,9 @@ public class LocalAddressActivity extends BaseActivity {
     @Override
     public void error(Base base, int type) {
         super.error(base, type);
+        if (type == 2) {
+            mDeleting.remove(0);
+        }
     }
 
     @Override
@@ -241,7 +246,8 @@ public class LocalAddressActivity extends BaseActivity {
         });
 
         popView.findViewById(R.id.tv_queding).setOnClickListener(v -> {
-            // Tag 2 makes success remove the row at mPosition.
+            // The row is kept so the tag 2 reply in success removes it.
+            mDeleting.add(mAddressAdapter.getItem(mPosition));
             CommonApi.getInstance().address_delete(getToken(), id, this, 2);
             popWindow1.dismiss();
         });

@@ -31,6 +31,10 @@ public class MyFootPrintActivity extends BaseActivity {
     private List<MyZuJiBean.DataBean.ListBean> mList = new ArrayList<>();
     private int page = 1;
     private int mPosition;
+    /**
+     * Rows whose delete was sent, oldest first; each delete reply takes the oldest off.
+     */
+    private final List<MyZuJiBean.DataBean.ListBean> mDeleting = new ArrayList<>();
 
     @Override
     public int getViewId() {
@@ -53,6 +57,7 @@ public class MyFootPrintActivity extends BaseActivity {
         rv.setSwipeMenuItemClickListener(menuBridge -> {
             menuBridge.closeMenu();
             mPosition = menuBridge.getAdapterPosition();
+            mDeleting.add(mList.get(mPosition));
             CommonApi.getInstance().wo_footprint_del(getToken(), mList.get(mPosition).getId() + "", this, 3);
         });
         rv.setLayoutManager(new LinearLayoutManager(this));
@@ -99,7 +104,7 @@ public class MyFootPrintActivity extends BaseActivity {
                 mAdapter.notifyDataSetChanged();
                 break;
             case 3:
-                mList.remove(mPosition);
+                mList.remove(mDeleting.remove(0));
                 mAdapter.notifyDataSetChanged();
                 break;
         }
@@ -108,6 +113,9 @@ public class MyFootPrintActivity extends BaseActivity {
     @Override
     public void error(Base base, int tag) {
         super.error(base, tag);
+        if (tag == 3) {
+            mDeleting.remove(0);
+        }
         showToast(base.getMsg());
     }
 

@@ -50,9 +50,13 @@ public class MyCollectionDianPuFrament extends BaseFragment {
      */
     private int page;
     /**
-     * Row chosen for deletion, held until the delete reply (request code 3) arrives.
+     * Row chosen for deletion.
      */
     private int mAdapterPosition;
+    /**
+     * Rows whose delete was sent, oldest first; each delete reply takes the oldest off.
+     */
+    private final List<CollentShopBean.DataBean.ListBean> mDeleting = new ArrayList<>();
 
     @BindView(R.id.rv)
     SwipeMenuRecyclerView rv;
@@ -99,6 +103,14 @@ public class MyCollectionDianPuFrament extends BaseFragment {
      * delete.
      */
     @Override
+    public void error(Base base, int requestCode) {
+        super.error(base, requestCode);
+        if (requestCode == 3) {
+            mDeleting.remove(0);
+        }
+    }
+
+    @Override
     public void success(int requestCode, Base data) {
         super.success(requestCode, data);
         switch (requestCode) {
@@ -140,9 +152,8 @@ public class MyCollectionDianPuFrament extends BaseFragment {
                 page++;
                 break;
             case 3:
-                // Removes the row stored when the delete was started. A second swipe before this
-                // reply arrives replaces that position.
-                mList.remove(mAdapterPosition);
+                // Removes the row stored when the delete was started.
+                mList.remove(mDeleting.remove(0));
                 if(mList.size()==0){
                     // When the last row is deleted, page 1 is reloaded so the empty-state header
                     // can be shown.
@@ -191,9 +202,10 @@ public class MyCollectionDianPuFrament extends BaseFragment {
             closeable.getPosition();
             int position = closeable.getPosition();
 
-            // The adapter position picks the list entry, and it is kept so the reply can remove
+            // The adapter position picks the list entry, which is kept so the reply can remove
             // the same row.
             mAdapterPosition = closeable.getAdapterPosition(); // 得到点击的所在的位置
+            mDeleting.add(mList.get(mAdapterPosition));
             CommonApi.getInstance().del_collect(getToken(), mList.get(mAdapterPosition).getEn_id()+"", MyCollectionDianPuFrament.this, 3);
         }
     };

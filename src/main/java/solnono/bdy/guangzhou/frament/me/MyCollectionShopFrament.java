@@ -51,9 +51,13 @@ public class MyCollectionShopFrament extends BaseFragment {
      */
     private int page;
     /**
-     * Row chosen for deletion, read back when the request code 3 reply arrives.
+     * Row chosen for deletion.
      */
     private int mPosition;
+    /**
+     * Rows whose delete was sent, oldest first; each delete reply takes the oldest off.
+     */
+    private final List<CollentShopBean.DataBean.ListBean> mDeleting = new ArrayList<>();
     private View mEmptyHeader;
 
     @Override
@@ -99,6 +103,14 @@ public class MyCollectionShopFrament extends BaseFragment {
      * delete.
      */
     @Override
+    public void error(Base base, int requestCode) {
+        super.error(base, requestCode);
+        if (requestCode == 3) {
+            mDeleting.remove(0);
+        }
+    }
+
+    @Override
     public void success(int requestCode, Base data) {
         super.success(requestCode, data);
         switch (requestCode) {
@@ -139,7 +151,7 @@ public class MyCollectionShopFrament extends BaseFragment {
                 break;
             case 3:
                 // Removes the row stored when the swipe delete began.
-                mList.remove(mPosition);
+                mList.remove(mDeleting.remove(0));
                 if(mList.size()==0){
                     // When the last row is deleted, page 1 is reloaded to show the empty-state
                     // header.
@@ -181,8 +193,9 @@ public class MyCollectionShopFrament extends BaseFragment {
         @Override
         public void onItemClick(SwipeMenuBridge closeable) {
             closeable.closeMenu();
-            // Stored so the code 3 reply removes the row that was swiped.
             mPosition = closeable.getAdapterPosition(); // 得到点击的所在的位置
+            // Kept so the code 3 reply removes the row that was swiped.
+            mDeleting.add(mList.get(mPosition));
             // Only the del_collect reply (code 3) removes the row; this one answers under code 4.
             CommonApi.getInstance().collection_goods_del(getToken(), mList.get(closeable.getAdapterPosition()).getId()+"", MyCollectionShopFrament.this, 4);
             int direction = closeable.getDirection();

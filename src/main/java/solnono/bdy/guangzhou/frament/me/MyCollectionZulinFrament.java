@@ -43,6 +43,10 @@ public class MyCollectionZulinFrament extends BaseFragment {
     private CollectZuLinAdapter mAdapter;
     Unbinder unbinder;
     private List<CollentShopBean.DataBean.ListBean> mList = new ArrayList<>();
+    /**
+     * Rows whose delete was sent, oldest first; each delete reply takes the oldest off.
+     */
+    private final List<CollentShopBean.DataBean.ListBean> mDeleting = new ArrayList<>();
 
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container) {
@@ -104,9 +108,10 @@ public class MyCollectionZulinFrament extends BaseFragment {
         public void onItemClick(SwipeMenuBridge menuBridge) {
             // 任何操作必须先关闭菜单，否则可能出现Item菜单打开状态错乱。
             menuBridge.closeMenu();
-            // The position is stored so the type 3 reply can remove the same row once the server
-            // confirms the delete.
             mPosition = menuBridge.getAdapterPosition();
+            // The row is kept so the type 3 reply can remove it once the server confirms the
+            // delete.
+            mDeleting.add(mAdapter.getItem(mPosition));
             int direction = menuBridge.getDirection(); // 左侧还是右侧菜单。
             int adapterPosition = menuBridge.getAdapterPosition(); // RecyclerView的Item的position。
             int menuPosition = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
@@ -171,9 +176,8 @@ public class MyCollectionZulinFrament extends BaseFragment {
             }
             break;
             case 3:
-                // Removes the row whose delete was confirmed. This relies on mPosition not having
-                // changed since the swipe.
-                mList.remove(mPosition);
+                // Removes the row whose delete was confirmed.
+                mList.remove(mDeleting.remove(0));
 
                 if (mList.size() == 0) {
                     // Once the last item is deleted, reload page 1 so the empty-state header can
@@ -184,6 +188,14 @@ public class MyCollectionZulinFrament extends BaseFragment {
                 break;
         }
 
+    }
+
+    @Override
+    public void error(Base base, int type) {
+        super.error(base, type);
+        if (type == 3) {
+            mDeleting.remove(0);
+        }
     }
 
     @Override

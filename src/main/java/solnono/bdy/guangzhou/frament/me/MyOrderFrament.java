@@ -60,6 +60,10 @@ public class MyOrderFrament extends BaseFragment implements PayResultListener {
     private String statu;
     private int page = 1;
     private int mPosition;
+    /**
+     * Rows whose delete was sent, oldest first; each delete reply takes the oldest off.
+     */
+    private final List<OrderListBean.DataBean.ListBean> mDeleting = new ArrayList<>();
     private String mOrder_amonu;
     private String mOrder_on;
     private PopupWindow mPopupWindow;
@@ -147,7 +151,8 @@ public class MyOrderFrament extends BaseFragment implements PayResultListener {
                 break;
             case 3:
                 //删除订单，刷新当前数据
-                mOrderAdapters.remove(mPosition);
+                mList.remove(mDeleting.remove(0));
+                mOrderAdapters.notifyDataSetChanged();
                 showToast(base.getMsg());
 
                 break;
@@ -211,6 +216,9 @@ public class MyOrderFrament extends BaseFragment implements PayResultListener {
     @Override
     public void error(Base base, int requestCode) {
         super.error(base, requestCode);
+        if (requestCode == 3) {
+            mDeleting.remove(0);
+        }
         switch (requestCode) {
             case 6://再次购买
                 showToast(base.getMsg());
@@ -402,6 +410,7 @@ public class MyOrderFrament extends BaseFragment implements PayResultListener {
         inflate.findViewById(R.id.tv_quxiao).setOnClickListener(v -> popWindow1.dismiss());
         inflate.findViewById(R.id.tv_queding).setOnClickListener(v -> {
             if (string.equals("删除")) {
+                mDeleting.add(mOrderAdapters.getItem(mPosition));
                 CommonApi.getInstance().del_order(getToken(), mOrder_on, this, 3);
             } else if (string.equals("取消")) {
                 CommonApi.getInstance().cancel(getToken(), mOrder_on, this, 7);

@@ -94,6 +94,9 @@ public class ProjectFrament extends BaseFragment {
     @Override
     public void error(Base base, int type) {
         super.error(base, type);
+        if (type == 3) {
+            mDeleting.remove(0);
+        }
     }
 
     SwipeMenuCreator mSwipeMenuCreator = (leftMenu, rightMenu, viewType) -> {
@@ -109,6 +112,10 @@ public class ProjectFrament extends BaseFragment {
     };
     private int mAdapterPosition;
     /**
+     * Rows whose delete was sent, oldest first; each delete reply takes the oldest off.
+     */
+    private final List<Tendering.DataBean.ListBean> mDeleting = new ArrayList<>();
+    /**
      * RecyclerView的Item的Menu点击监听。
      */
     SwipeMenuItemClickListener mMenuItemClickListener = new SwipeMenuItemClickListener() {
@@ -119,8 +126,9 @@ public class ProjectFrament extends BaseFragment {
 
             int menuPosition = menuBridge.getPosition(); // RecyclerView的Item中的Menu的position。
             int direction = menuBridge.getDirection(); // 左侧还是右侧菜单。
-            // The position is stored so case 3 removes the same row after the server confirms.
             mAdapterPosition = menuBridge.getAdapterPosition();
+            // The row is kept so case 3 removes it after the server confirms.
+            mDeleting.add(mList.get(mAdapterPosition));
             // Reads from mList, which the adapter shares, so the position must be a list index.
             CommonApi.getInstance().cang_biao_delete(mList.get(mAdapterPosition).getId(), getToken(), ProjectFrament.this, 3);
             int adapterPosition = menuBridge.getPosition();
@@ -171,8 +179,9 @@ public class ProjectFrament extends BaseFragment {
             }
             break;
             case 3: {
-                // Removes the row the server confirmed as deleted, through the adapter.
-                mAdapter.remove(mAdapterPosition);
+                // Removes the row the server confirmed as deleted.
+                mList.remove(mDeleting.remove(0));
+                mAdapter.notifyDataSetChanged();
 
                 if (mList.size() == 0) {
                     // After the last deletion page 1 is reloaded, so case 1 shows the empty header.

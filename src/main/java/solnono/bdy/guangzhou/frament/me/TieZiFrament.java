@@ -42,10 +42,13 @@ public class TieZiFrament extends BaseFragment {
     private int page = 1;
     private CommunityCollectionAdapter mAdapter;
     /**
-     * Adapter position of the row whose delete was tapped; case 3 of success removes this row, so
-     * it must not change between the delete request and its reply.
+     * Adapter position of the row whose delete was tapped.
      */
     private int mAdapterPosition;
+    /**
+     * Rows whose delete was sent, oldest first; each delete reply takes the oldest off.
+     */
+    private final List<CollentShopBean.DataBean.ListBean> mDeleting = new ArrayList<>();
     private View mEmptyHeader;
 
 
@@ -58,6 +61,9 @@ public class TieZiFrament extends BaseFragment {
     @Override
     public void error(Base base, int url) {
         super.error(base, url);
+        if (url == 3) {
+            mDeleting.remove(0);
+        }
     }
 
     /**
@@ -106,7 +112,8 @@ public class TieZiFrament extends BaseFragment {
                 break;
             case 3:
                 // Removes the row locally only after the server answers the delete.
-                mAdapter.remove(mAdapterPosition);
+                mList.remove(mDeleting.remove(0));
+                mAdapter.notifyDataSetChanged();
                 // When the last row is gone, the first page is fetched again so the empty-state
                 // header can show.
                 if (mList.size() == 0) {
@@ -180,8 +187,9 @@ public class TieZiFrament extends BaseFragment {
             menuBridge.closeMenu();
             menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
             menuBridge.getDirection(); // 左侧还是右侧菜单。
-            // Stored so the delete reply in success knows which row to drop.
             mAdapterPosition = menuBridge.getAdapterPosition(); // RecyclerView的Item的position。
+            // Kept so the delete reply in success knows which row to drop.
+            mDeleting.add(mList.get(mAdapterPosition));
             // The id sent to the server comes from the list item at that position.
             CommonApi.getInstance().del_collect(getToken(), "" + mList.get(mAdapterPosition).getId(), TieZiFrament.this, 3);
             menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。

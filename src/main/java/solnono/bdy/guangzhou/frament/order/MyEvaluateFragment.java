@@ -44,10 +44,13 @@ public class MyEvaluateFragment extends BaseFragment {
     SmartRefreshLayout refrelayout;
     private MyEvaluateAdapter mAdapter;
     /**
-     * Position of the last tapped row; the delete reply removes this row, so a tap on another row
-     * before the reply arrives moves the removal there.
+     * Position of the last tapped row.
      */
     private int mPosition;
+    /**
+     * Rows whose delete was sent, oldest first; each delete reply takes the oldest off.
+     */
+    private final List<MyZuLinBean.DataBean.ListBean> mDeleting = new ArrayList<>();
     private List<MyZuLinBean.DataBean.ListBean> mList = new ArrayList<>();
 
     /**
@@ -104,6 +107,8 @@ public class MyEvaluateFragment extends BaseFragment {
                                     popMannager.destory();
                                     break;
                                 case R.id.tv_queding:
+                                    // The row is kept so the code 4 reply removes it.
+                                    mDeleting.add(mAdapter.getItem(position));
                                     // Only request code 4 removes the row, and only when the reply
                                     // succeeds; dismissing the popup does not wait for it.
                                     CommonApi.getInstance().squ_evaluate_delete(getToken(), mAdapter.getItem(position).getId() + "", MyEvaluateFragment.this, 4);
@@ -145,6 +150,14 @@ public class MyEvaluateFragment extends BaseFragment {
 
     }
 
+
+    @Override
+    public void error(Base base, int requestCode) {
+        super.error(base, requestCode);
+        if (requestCode == 4) {
+            mDeleting.remove(0);
+        }
+    }
 
     @Override
     public void success(int RequestCode, Base info) {
@@ -205,7 +218,8 @@ public class MyEvaluateFragment extends BaseFragment {
                 page++;
                 break;
             case 4:
-                mAdapter.remove(mPosition);
+                mList.remove(mDeleting.remove(0));
+                mAdapter.notifyDataSetChanged();
                 break;
         }
     }

@@ -43,9 +43,13 @@ public class MySaleFrament extends BaseFragment {
     SmartRefreshLayout refrelayout;
     private MySaleAdapter mAdapter;
     /**
-     * Row that the cancel reply removes; set on each child tap.
+     * Row of the last child tap.
      */
     private int mPosition;
+    /**
+     * Rows whose cancel was sent, oldest first; each cancel reply takes the oldest off.
+     */
+    private final List<MyZuLinBean.DataBean.ListBean> mDeleting = new ArrayList<>();
     private List<MyZuLinBean.DataBean.ListBean> mList = new ArrayList<>();
 
     private int page = 1;
@@ -95,6 +99,8 @@ public class MySaleFrament extends BaseFragment {
                                     popMannager.destory();
                                     break;
                                 case R.id.tv_queding:
+                                    // The row is kept so the code 4 reply removes it.
+                                    mDeleting.add(mAdapter.getItem(position));
                                     // The 3 passed here is part of the cancel request, and the
                                     // reply comes back as code 4, which removes the row from the
                                     // list.
@@ -124,6 +130,14 @@ public class MySaleFrament extends BaseFragment {
 
     }
 
+
+    @Override
+    public void error(Base base, int requestCode) {
+        super.error(base, requestCode);
+        if (requestCode == 4) {
+            mDeleting.remove(0);
+        }
+    }
 
     @Override
     public void success(int RequestCode, Base info) {
@@ -160,7 +174,8 @@ public class MySaleFrament extends BaseFragment {
                 page++;
                 break;
             case 4:
-                mAdapter.remove(mPosition);
+                mList.remove(mDeleting.remove(0));
+                mAdapter.notifyDataSetChanged();
 
                 break;
         }

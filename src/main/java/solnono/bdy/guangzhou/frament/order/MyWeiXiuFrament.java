@@ -77,7 +77,7 @@ public class MyWeiXiuFrament extends BaseFragment {
         mAdapter.setOnRecyclerViewItemChildClickListener(new BaseQuickAdapter.OnRecyclerViewItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // Remembered for the cancel result, which removes this row when flag 4 comes back.
+                // Remembered as the last clicked row.
                 mPosition=position;
                 switch (view.getId()){
                     case R.id.item:
@@ -93,6 +93,9 @@ public class MyWeiXiuFrament extends BaseFragment {
                         mananger.setOnClickListerId(R.id.tv_quxiao, R.id.tv_queding).setPopOnClickLister((v1, window) -> {
                             switch (v1.getId()) {
                                 case R.id.tv_queding:
+                                    // Kept for the cancel result, which removes this row when flag
+                                    // 4 comes back.
+                                    mDeleting.add(mAdapter.getItem(position));
                                     // Type 4 tells the server which kind of record to cancel; flag
                                     // 4 routes the reply to the removal branch.
                                     CommonApi.getInstance().quxiao(getToken(), "" + mAdapter.getItem(position).getId(), 4, MyWeiXiuFrament.this, 4);
@@ -129,6 +132,18 @@ public class MyWeiXiuFrament extends BaseFragment {
     }
 
     private int mPosition;
+    /**
+     * Rows whose cancel was sent, oldest first; each cancel reply takes the oldest off.
+     */
+    private final List<MyZuLinBean.DataBean.ListBean> mDeleting = new ArrayList<>();
+    @Override
+    public void error(Base base, int requestCode) {
+        super.error(base, requestCode);
+        if (requestCode == 4) {
+            mDeleting.remove(0);
+        }
+    }
+
     @Override
     public void success(int flag, Base base) {
         // Both spinners are stopped on every reply, since one handler serves refresh, load more
@@ -163,9 +178,9 @@ public class MyWeiXiuFrament extends BaseFragment {
                 page++;
                 break;
             case 4:
-                // Uses the last clicked position; a click on another row before the reply arrives
-                // changes which row is removed.
-                mAdapter.remove(mPosition);
+                // Removes the oldest row whose cancel was sent.
+                mList.remove(mDeleting.remove(0));
+                mAdapter.notifyDataSetChanged();
                 break;
         }
     }

@@ -72,7 +72,7 @@ public class MyXuQiuFrament extends BaseFragment {
         mAdapter.setOnRecyclerViewItemChildClickListener(new BaseQuickAdapter.OnRecyclerViewItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // Remembered for the cancel result, which removes this row when flag 4 comes back.
+                // Remembered as the last clicked row.
                 mPosition=position;
                 switch (view.getId()){
                     case R.id.tv_clean:
@@ -82,6 +82,9 @@ public class MyXuQiuFrament extends BaseFragment {
                         mananger.setOnClickListerId(R.id.tv_quxiao, R.id.tv_queding).setPopOnClickLister((v1, window) -> {
                             switch (v1.getId()) {
                                 case R.id.tv_queding:
+                                    // Kept for the cancel result, which removes this row when flag
+                                    // 4 comes back.
+                                    mDeleting.add(mAdapter.getItem(position));
                                     // Type 1 tells the server which kind of record to cancel; flag
                                     // 4 routes the reply to the removal branch.
                                     CommonApi.getInstance().quxiao(getToken(), "" + mAdapter.getItem(position).getId(), 1, MyXuQiuFrament.this, 4);
@@ -110,6 +113,18 @@ public class MyXuQiuFrament extends BaseFragment {
         });
     }
     private int mPosition;
+    /**
+     * Rows whose cancel was sent, oldest first; each cancel reply takes the oldest off.
+     */
+    private final List<MyXuQiuOrderBean.DataBean.ListBean> mDeleting = new ArrayList<>();
+    @Override
+    public void error(Base base, int requestCode) {
+        super.error(base, requestCode);
+        if (requestCode == 4) {
+            mDeleting.remove(0);
+        }
+    }
+
      @Override
     public void success(int flag, Base base) {
         // Both spinners are stopped on every reply, since one handler serves refresh, load more
@@ -145,9 +160,9 @@ public class MyXuQiuFrament extends BaseFragment {
                 page++;
                 break;
             case 4:
-                // Uses the last clicked position; a click on another row before the reply arrives
-                // changes which row is removed.
-                mAdapter.remove(mPosition);
+                // Removes the oldest row whose cancel was sent.
+                mList.remove(mDeleting.remove(0));
+                mAdapter.notifyDataSetChanged();
                 break;
         }
     }
