@@ -42,7 +42,7 @@ public class OrderNowAddressAdapter extends BaseQuickAdapter<NowAddressBean.Data
         }
         holder.setText(R.id.tv_day,bean.getDay());
         holder.setText(R.id.tv_yue,bean.getYue());
-        holder.setText(R.id.time,bean.getRemark());
+        holder.setText(R.id.time,bean.getTime());
         TextView contentText = holder.getView(R.id.content);
         // The remark text is converted so phone numbers and links can be tapped.
         contentText.setText(SpannableStringUtil.zhuanHuanTelUrl(mContext,bean.getRemark()));

@@ -62,6 +62,7 @@ public class NowAddressBean extends Base {
 
             private String day;
             private String yue;
+            private String time;
             private String remark;
 
             public String getDay() {
@@ -78,6 +79,10 @@ public class NowAddressBean extends Base {
 
             public void setYue(String yue) {
                 this.yue = yue;
+            }
+
+            public String getTime() {
+                return time;
             }
 
             public String getRemark() {
