@@ -72,6 +72,8 @@ public abstract class AppTest {
 
     @Before
     public void startApp() throws Exception {
+        // Tinker's crash handler hands errors on to the default one, which a phone always has and the JVM lacks
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
         data = Files.createTempDirectory("standin").toFile();
         server = new StandInServer(data).start();
         System.setProperty(HttpUtils.SERVER_PROPERTY, server.baseUrl());

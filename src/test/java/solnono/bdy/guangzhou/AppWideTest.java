@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.tencent.tinker.lib.tinker.Tinker;
+import com.tencent.tinker.loader.shareutil.ShareConstants;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -89,6 +90,8 @@ public class AppWideTest extends AppTest {
         attach.invoke(started, app.getBaseContext());
         assertTrue(Tinker.isTinkerInstalled());
         assertSame(started, Tinker.with(app).getContext());
+        // Tinker's loader ran before the installation and looked for a patch this machine hasn't got
+        assertEquals(ShareConstants.ERROR_LOAD_PATCH_DIRECTORY_NOT_EXIST, Tinker.with(app).getTinkerLoadResultIfPresent().loadCode);
         TinkerManager.loadPatch(patch.getPath());
         Intent service = shadowOf(app).getNextStartedService();
         // the patch listener took the patch and starts Tinker's patch services
