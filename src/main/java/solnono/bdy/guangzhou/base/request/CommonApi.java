@@ -343,8 +343,8 @@ public class CommonApi {
         sub(service.theme_goods(theme_id, class_id, row, page), baseView, requestCode);
     }
 
-    public void search(String token, int longitude, BaseView baseView, int requestCode) {
-        sub(service.search(token, longitude), baseView, requestCode);
+    public void search(String token, int row, BaseView baseView, int requestCode) {
+        sub(service.search(token, row), baseView, requestCode);
     }
 
     public void goods_list(String type, String token, String category_id, String val, String purchase,

@@ -1240,14 +1240,9 @@ public interface CommonApiService {
     @POST("api/member/system_reward")
     Observable<MessageRewardBean> system_reward(@Field("token") String token, @Field("page") int page, @Field("row") int row);
 
-    /**
-     * The field name is "Row " with a trailing space, and Retrofit sends it exactly as written. It
-     * is encoded as "Row+" and will not match a "row" key on the server. Keep the literal unless
-     * the server side is known to expect the same key.
-     */
     @FormUrlEncoded
     @POST("api/index/search")
-    Observable<SearchBean> search(@Field("token") String token, @Field("Row ") int row);
+    Observable<SearchBean> search(@Field("token") String token, @Field("row") int row);
 
     @FormUrlEncoded
     @POST("api/goods/goods_custom_select")
