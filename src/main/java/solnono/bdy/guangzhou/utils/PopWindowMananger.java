@@ -35,6 +35,8 @@ public class PopWindowMananger {
      */
     public PopWindowMananger setContext(Activity activity) {
         this.context = activity;
+        // The no-argument Builder anchors on this activity's window, not on an earlier one's.
+        parent = null;
         return popWindowMananger;
     }
 
@@ -150,8 +152,8 @@ public class PopWindowMananger {
     }
 
     /**
-     * Anchors on the parent field, set to the decor view on the first call and kept across later
-     * calls until destory clears it.
+     * Anchors on the parent field, set to the context's decor view on the first call and kept
+     * until setContext or destory clears it.
      */
     public PopWindowMananger Builder() {
         contentView = LayoutInflater.from(context).inflate(mLayout,
