@@ -32,8 +32,7 @@ public class RoundTexteView extends AppCompatTextView {
     }
 
     /**
-     * The paints are created only when attrs is non-null. The views built with a context alone
-     * draw without them.
+     * The attributes are read only when attrs is non-null; the paints are always created.
      */
     private void init(Context context, AttributeSet attrs) {
 
@@ -43,14 +42,14 @@ public class RoundTexteView extends AppCompatTextView {
             // colour defaults to #cd3437 and the stroke flag defaults to false.
             mStokencolor=typedArray.getColor(1,Color.parseColor("#cd3437"));
             isStoken = typedArray.getBoolean(0, false);
-            mStokenPaint=new Paint();
-            //抗锯齿
-            mStokenPaint.setAntiAlias(true);
-            //防抖动
-            mStokenPaint.setDither(true);
-
-            mPaint=new Paint();
         }
+        mStokenPaint=new Paint();
+        //抗锯齿
+        mStokenPaint.setAntiAlias(true);
+        //防抖动
+        mStokenPaint.setDither(true);
+
+        mPaint=new Paint();
     }
     @Override
     protected void onDraw(Canvas canvas) {
