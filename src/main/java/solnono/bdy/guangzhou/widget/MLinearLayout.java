@@ -56,6 +56,8 @@ public class MLinearLayout extends LinearLayout {
         // animates.
         mRippleDrawable.setCallback(this);
         mRippleDrawable.setOpenRipple(true);
+        // A view group skips onDraw unless told otherwise, and the ripple is drawn there.
+        setWillNotDraw(false);
     }
 
 

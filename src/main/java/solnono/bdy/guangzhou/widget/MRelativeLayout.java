@@ -124,6 +124,8 @@ public class MRelativeLayout extends RelativeLayout {
         mRippleDrawable = new MyRippleDrawable();
         mRippleDrawable.setCallback(this);
         mRippleDrawable.setOpenRipple(true);
+        // A view group skips onDraw unless told otherwise, and the ripple is drawn there.
+        setWillNotDraw(false);
     }
 
     @Override
