@@ -117,17 +117,19 @@ public class FavouritesTest extends AppTest {
         SPUtils.getInstance().put("token", "tk-1");
         answer("app/Cons/zuji_list", "{\"result\":1,\"data\":{\"list\":["
                 + "{\"id\":31,\"goods_id\":12,\"name\":\"液压泵\",\"selling_price\":\"80\",\"market_price\":\"90\"},"
-                + "{\"id\":32,\"goods_id\":13,\"name\":\"履带\",\"selling_price\":\"60\",\"market_price\":\"70\"}]}}");
+                + "{\"id\":32,\"goods_id\":13,\"name\":\"履带\",\"selling_price\":\"60\",\"market_price\":\"70\"},"
+                + "{\"id\":33,\"goods_id\":14,\"name\":\"滤芯\",\"selling_price\":\"20\",\"market_price\":\"30\"}]}}");
 
         MyFootPrintActivity footprints = launch(MyFootPrintActivity.class);
         RecyclerView rv = footprints.findViewById(R.id.rv);
-        waitFor(() -> rv.getChildCount() == 2);
+        waitFor(() -> rv.getChildCount() == 3);
         assertTrue(texts(rv).contains("液压泵"));
         assertEquals("10", server.last("app/Cons/zuji_list").fields.get("p_size"));
 
-        swipeDelete(rv.getChildAt(0));
+        // two deletes sent before the first reply each remove their own row
+        deleteAtOnce(rv.getChildAt(0), rv.getChildAt(1));
         waitFor(() -> rv.getChildCount() == 1);
-        assertEquals("31", server.last("app/Cons/zuji_delete").fields.get("id"));
-        assertTrue(texts(rv).contains("履带"));
+        assertTrue(asked("app/Cons/zuji_delete", "id", "31") && asked("app/Cons/zuji_delete", "id", "32"));
+        assertTrue(texts(rv).contains("滤芯"));
     }
 }
