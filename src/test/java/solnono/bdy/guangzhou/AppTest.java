@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.PayTask;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -23,6 +24,7 @@ import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import solnono.bdy.guangzhou.base.FragmentController;
@@ -159,6 +162,28 @@ public abstract class AppTest {
         pause();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the 删除 menus of swipe rows one after another, before any server reply is handled. */
+    protected static void deleteAtOnce(View... rows) {
+        for (View row : rows) {
+            ((SwipeMenuLayout) row).smoothOpenRightMenu(0);
+            ((SwipeMenuLayout) row).computeScroll();
+            ArrayList<View> found = new ArrayList<>();
+            row.findViewsWithText(found, "删除", View.FIND_VIEWS_WITH_TEXT);
+            ShadowSystemClock.advanceBy(Duration.ofMillis(600));
+            ((View) found.get(0).getParent()).performClick();
+        }
+    }
+
+    /** Taps each view and then the popup's confirm button, before any server reply is handled. */
+    protected static void confirmAtOnce(int confirm, View... taps) {
+        for (View tap : taps) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(600));
+            tap.performClick();
+            ShadowSystemClock.advanceBy(Duration.ofMillis(600));
+            latestPopup().getContentView().findViewById(confirm).performClick();
+        }
     }
 
     /** The item in a list's first row: a reload's reply puts a new one there, even with the same data. */

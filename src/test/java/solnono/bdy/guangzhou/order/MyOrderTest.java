@@ -33,6 +33,7 @@ import solnono.bdy.guangzhou.activity.me.MyOrderActivity;
 import solnono.bdy.guangzhou.activity.me.OrderDeliteActivity;
 import solnono.bdy.guangzhou.activity.shop.HarvestAddressActivity;
 import solnono.bdy.guangzhou.activity.shop.OrderSuccessActivity;
+import solnono.bdy.guangzhou.bean.OrderListBean;
 import solnono.bdy.guangzhou.settings.MeTest;
 import solnono.bdy.guangzhou.utils.util.SPUtils;
 
@@ -104,6 +105,20 @@ public class MyOrderTest extends AppTest {
         assertEquals("pay-7", again.getStringExtra("payment"));
         assertEquals("2", server.last("app/Door/putong_pay").fields.get("id"));
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void twoDeletesSentTogetherEachRemoveTheirOwnRow() throws Exception {
+        SPUtils.getInstance().put("token", "t1");
+        answer("app/Door/order", "{\"result\":1,\"data\":{\"list\":[" + order(1, 6, "已取消") + ","
+                + order(2, 6, "已取消") + "," + order(3, 6, "已取消") + "]}}");
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        ViewPager pager = orders.findViewById(R.id.viewpage);
+        RecyclerView rv = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView().findViewById(R.id.rv);
+        waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        confirmAtOnce(R.id.tv_queding, row(rv, 0).findViewById(R.id.tv_1), row(rv, 1).findViewById(R.id.tv_1));
+        waitFor(() -> count("app/Door/order_delete") == 2 && rv.getAdapter().getItemCount() == 1);
+        assertEquals(3, ((OrderListBean.DataBean.ListBean) firstItem(rv)).getId());
     }
 
     @Test

@@ -156,6 +156,25 @@ public class MyRecordsTest extends AppTest {
         cancelFirst(rv, R.id.tv_clean, "是否取消需求发布?", "1");
     }
 
+    /** Cancels the first two rows before either reply is handled: the third row is left. */
+    private void cancelTwoAtOnce(RecyclerView rv, int button) throws Exception {
+        confirmAtOnce(R.id.tv_queding, row(rv, 0).findViewById(button), row(rv, 1).findViewById(button));
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        assertTrue(texts(rv).contains("已评价的租赁"));
+    }
+
+    @Test
+    public void twoCancelsSentTogetherEachRemoveTheirOwnRow() throws Exception {
+        for (String list : new String[]{"lease_list", "shoum_list", "gong_list", "demand_list"}) {
+            answer("app/Cons/" + list, ROWS);
+        }
+        openMe();
+        cancelTwoAtOnce(rows(launch(MyZuLinOrderActivity.class), 0, 3), R.id.tv_quxiao);
+        cancelTwoAtOnce(rows(openFromMe(R.id.rl_sale), 0, 3), R.id.tv_clean);
+        cancelTwoAtOnce(rows(openFromMe(R.id.rl_weixiu), 0, 3), R.id.tv_quxiao);
+        cancelTwoAtOnce(rows(openFromMe(R.id.ll_xuqiu), 0, 3), R.id.tv_clean);
+    }
+
     @Test
     public void myReviewsListNoDeleteAndReviewOne() throws Exception {
         answer("app/Cons/all_evaluate", ROWS);

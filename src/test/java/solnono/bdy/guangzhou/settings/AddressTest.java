@@ -55,6 +55,13 @@ public class AddressTest extends AppTest {
     }
 
     @Test
+    public void twoDeletesSentTogetherRemoveBothRows() throws Exception {
+        Activity list = list("type", "setting");
+        confirmAtOnce(R.id.tv_queding, row(list, 0, R.id.tv_shanchu), row(list, 1, R.id.tv_shanchu));
+        waitFor(() -> count("app/Cons/delete_address") == 2 && ((RecyclerView) list.findViewById(R.id.rv)).getChildCount() == 0);
+    }
+
+    @Test
     public void addsEditsAndDeletes() throws Exception {
         Activity list = list("type", "setting");
         assertTrue(texts(list.getWindow().getDecorView()).contains("张三\n13800000000\n广东广州市天河区体育西路1号"));

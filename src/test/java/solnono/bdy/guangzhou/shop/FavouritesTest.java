@@ -13,12 +13,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
-import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import solnono.bdy.guangzhou.AppTest;
 import solnono.bdy.guangzhou.R;
@@ -40,18 +38,6 @@ public class FavouritesTest extends AppTest {
         ArrayList<View> found = new ArrayList<>();
         row.findViewsWithText(found, "删除", View.FIND_VIEWS_WITH_TEXT);
         click((View) found.get(0).getParent());
-    }
-
-    /** Taps the delete menus of rows one after another, before any server reply is handled. */
-    static void deleteAtOnce(View... rows) {
-        for (View row : rows) {
-            ((SwipeMenuLayout) row).smoothOpenRightMenu(0);
-            ((SwipeMenuLayout) row).computeScroll();
-            ArrayList<View> found = new ArrayList<>();
-            row.findViewsWithText(found, "删除", View.FIND_VIEWS_WITH_TEXT);
-            ShadowSystemClock.advanceBy(Duration.ofMillis(600));
-            ((View) found.get(0).getParent()).performClick();
-        }
     }
 
     private boolean asked(String path, String field, String value) {

@@ -70,6 +70,31 @@ public class FollowedProjectsTest extends TenderTest {
         assertTrue(texts(screen).contains("白云区道路改造工程"));
     }
 
+    /** Sends deletes for the first two rows before either reply is handled: the third row is left. */
+    private static void deleteTwoAtOnce(View screen) throws Exception {
+        SwipeMenuRecyclerView rv = screen.findViewById(R.id.rv);
+        waitFor(() -> shows(screen, "三号工程") && rv.getChildCount() == 3);
+        deleteAtOnce(rv.getChildAt(0), rv.getChildAt(1));
+        waitFor(() -> !shows(screen, "一号工程") && !shows(screen, "二号工程"));
+        assertTrue(texts(screen).contains("三号工程"));
+    }
+
+    @Test
+    public void twoDeletesSentTogetherEachRemoveTheirOwnRow() throws Exception {
+        SPUtils.getInstance().put("token", "tk-1");
+        answer("app/biao/gengjin", list("一号工程", "二号工程", "三号工程"));
+        answer("app/biao/cang_biao_liat", list("一号工程", "二号工程", "三号工程"));
+        deleteTwoAtOnce(launch(FollowProjectActivity.class).getWindow().getDecorView());
+        MyCollectionActivity collection = launch(MyCollectionActivity.class);
+        ((SlidingTabLayout) collection.findViewById(R.id.tablayou)).setCurrentTab(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment page : collection.getSupportFragmentManager().getFragments()) {
+            if (page instanceof ProjectFrament) {
+                deleteTwoAtOnce(page.getView());
+            }
+        }
+    }
+
     @Test
     public void favouriteTendersListOpenAndDelete() throws Exception {
         SPUtils.getInstance().put("token", "tk-1");
