@@ -7,13 +7,9 @@ import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
-
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -29,16 +25,6 @@ import solnono.bdy.guangzhou.utils.util.SPUtils;
 
 /** Favourites (goods, shops, rentals, posts) and footprints: lists, and a swipe deletes one row. */
 public class FavouritesTest extends AppTest {
-
-    /** Opens a row's swipe menu, as a swipe to the left does, and taps its delete item. */
-    private static void swipeDelete(View row) {
-        SwipeMenuLayout layout = (SwipeMenuLayout) row;
-        layout.smoothOpenRightMenu(0);
-        layout.computeScroll();
-        ArrayList<View> found = new ArrayList<>();
-        row.findViewsWithText(found, "删除", View.FIND_VIEWS_WITH_TEXT);
-        click((View) found.get(0).getParent());
-    }
 
     private boolean asked(String path, String field, String value) {
         return server.requests().stream().anyMatch(r -> r.path.equals(path) && value.equals(r.fields.get(field)));
@@ -59,7 +45,7 @@ public class FavouritesTest extends AppTest {
         assertTrue(asked("app/Cons/cang_list", "type", "6"));
         assertTrue(asked("app/Cons/cang_list", "type", "7"));
 
-        swipeDelete(goods.getChildAt(0));
+        deleteAtOnce(goods.getChildAt(0));
         waitFor(() -> server.last("app/Cons/cang_delete") != null
                 && server.last("api/goods/collection_goods_del") != null);
         assertEquals("1", server.last("app/Cons/cang_delete").fields.get("id"));

@@ -98,10 +98,6 @@ public class MyCollectionDianPuFrament extends BaseFragment {
 
     }
 
-    /**
-     * Replies are told apart by request code: 1 replaces the list, 2 appends a page, 3 confirms a
-     * delete.
-     */
     @Override
     public void error(Base base, int requestCode) {
         super.error(base, requestCode);
@@ -110,6 +106,10 @@ public class MyCollectionDianPuFrament extends BaseFragment {
         }
     }
 
+    /**
+     * Replies are told apart by request code: 1 replaces the list, 2 appends a page, 3 confirms a
+     * delete.
+     */
     @Override
     public void success(int requestCode, Base data) {
         super.success(requestCode, data);

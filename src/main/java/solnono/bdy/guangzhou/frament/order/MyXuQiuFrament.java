@@ -117,6 +117,7 @@ public class MyXuQiuFrament extends BaseFragment {
      * Rows whose cancel was sent, oldest first; each cancel reply takes the oldest off.
      */
     private final List<MyXuQiuOrderBean.DataBean.ListBean> mDeleting = new ArrayList<>();
+
     @Override
     public void error(Base base, int requestCode) {
         super.error(base, requestCode);

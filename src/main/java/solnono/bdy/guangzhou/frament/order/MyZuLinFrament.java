@@ -132,6 +132,7 @@ public class MyZuLinFrament extends BaseFragment {
      * Rows whose cancel was sent, oldest first; each cancel reply takes the oldest off.
      */
     private final List<MyZuLinBean.DataBean.ListBean> mDeleting = new ArrayList<>();
+
     @Override
     public void error(Base base, int requestCode) {
         super.error(base, requestCode);
